@@ -1,0 +1,10 @@
+@file:JvmName("u")
+
+package androidx.navigation
+
+import android.view.View
+
+/**
+ * Searches this view and its parents for a controller, and throws if none is attached.
+ */
+fun View.a(): NavController = Navigation.findNavController(this)

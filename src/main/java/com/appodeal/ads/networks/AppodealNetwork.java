@@ -1,0 +1,33 @@
+package com.appodeal.ads.networks;
+
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.AdNetworkInfo;
+import com.appodeal.ads.NativeAdRequest;
+import com.appodeal.ads.native_ad.AppodealNative;
+
+/**
+ * Only a native loader is provided. The Provider declares no activities or services of its own.
+ */
+public class AppodealNetwork extends AdNetworkBase {
+
+    public AppodealNetwork(AdNetworkInfo adNetworkInfo) {
+        super(adNetworkInfo);
+    }
+
+    @Override
+    public NativeAdRequest createNativeLoader(boolean required) {
+        return (NativeAdRequest) new AppodealNative(this).build(required);
+    }
+
+    public static class Provider extends AdNetworkInfo  {
+        @Override
+        public String getName() {
+            return "appodeal";
+        }
+
+        @Override
+        public AdNetworkBase createNetwork() {
+            return new AppodealNetwork(this);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.appodeal.ads.networks;
+
+import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.AdNetworkInfo;
+import com.appodeal.ads.BannerAdFactory;
+import com.appodeal.ads.InterstitialAdFactory;
+import com.appodeal.ads.MediaAdFactory;
+import com.appodeal.ads.NativeAdRequest;
+import com.appodeal.ads.banner.DebugBannerFactory;
+import com.appodeal.ads.interstitial.DebugInterstitialFactory;
+import com.appodeal.ads.media.DebugMediaFactory;
+import com.appodeal.ads.rewarded.DebugFullscreenFactory;
+import com.appodeal.ads.video.DebugVideoFactory;
+import com.appodeal.ads.native_ad.DebugNativeFactory;
+
+/**
+ * Adapter for the "debug" network. Factories are constructed directly instead of through
+ * create(regular), so the regular flag is ignored and every call returns a new loader.
+ */
+public class DebugNetworkAdapter extends AdNetworkBase {
+
+    public DebugNetworkAdapter(AdNetworkInfo info) {
+        super(info);
+    }
+
+    @Override
+    public BannerAdFactory createBannerLoader(boolean regular) {
+        return new DebugBannerFactory(this);
+    }
+
+    @Override
+    public InterstitialAdFactory createInterstitialLoader(boolean regular) {
+        return new DebugInterstitialFactory(this);
+    }
+
+    @Override
+    public MediaAdFactory createMediaLoader(boolean regular) {
+        return new DebugMediaFactory(this);
+    }
+
+    @Override
+    public NativeAdRequest createNativeLoader(boolean regular) {
+        return new DebugNativeFactory(this);
+    }
+
+    @Override
+    public AdLoader2 createRewardedLoader(boolean regular) {
+        return new DebugFullscreenFactory(this);
+    }
+
+    @Override
+    public AdLoader2 createVideoLoader(boolean regular) {
+        return new DebugVideoFactory(this);
+    }
+
+    /**
+     * Registers the adapter under the name "debug" without overriding getActivities or
+     * getRequiredClasses.
+     */
+    public static class DebugNetworkInfo extends AdNetworkInfo {
+
+        @Override
+        public String getName() {
+            return "debug";
+        }
+
+        @Override
+        public AdNetworkBase createAdapter() {
+            return new DebugNetworkAdapter(this);
+        }
+    }
+}

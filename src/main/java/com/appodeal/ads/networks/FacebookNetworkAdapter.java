@@ -1,0 +1,109 @@
+package com.appodeal.ads.networks;
+
+import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.AdNetworkInfo;
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.BannerAdFactory;
+import com.appodeal.ads.InterstitialAdFactory;
+import com.appodeal.ads.MediaAdFactory;
+import com.appodeal.ads.NativeAdRequest;
+import com.appodeal.ads.ReflectionUtils;
+import com.appodeal.ads.banner.FacebookBannerFactory;
+import com.appodeal.ads.interstitial.FacebookInterstitialFactory;
+import com.appodeal.ads.media.FacebookMediaFactory;
+import com.appodeal.ads.rewarded.FacebookFullscreenFactory;
+import com.appodeal.ads.native_ad.FacebookNativeFactory;
+import com.facebook.ads.RewardedVideoAd;
+
+public class FacebookNetworkAdapter extends AdNetworkBase {
+
+    public FacebookNetworkAdapter(AdNetworkInfo info) {
+        super(info);
+    }
+
+    @Override
+    public String getVersion() {
+        return "4.28.2";
+    }
+
+    /**
+     * Reads a rewarded video ad's placement id by walking SDK fields through reflection. Any
+     * missing field or any Throwable yields null, so callers must handle null.
+     */
+    public String getPlacementId(RewardedVideoAd ad) {
+        try {
+            Object rewardedVideoAdImpl = ReflectionUtils.getField(ad, "d", false, 0);
+            if (rewardedVideoAdImpl == null) {
+                return null;
+            }
+            // Falls back to a second field when the first holds no value.
+            Object adViewImpl = ReflectionUtils.getField(rewardedVideoAdImpl, "o", false, 0);
+            if (adViewImpl == null) {
+                adViewImpl = ReflectionUtils.getField(rewardedVideoAdImpl, "p", false, 0);
+            }
+            if (adViewImpl == null) {
+                return null;
+            }
+            Object adPlacementId = ReflectionUtils.getField(adViewImpl, "j", false, 0);
+            if (adPlacementId == null) {
+                return null;
+            }
+            // The raw id goes through normalizeId before it is returned.
+            return ReflectionUtils.normalizeId((String) adPlacementId);
+        } catch (Throwable t) {
+            Appodeal.logError(t);
+            return null;
+        }
+    }
+
+    @Override
+    public BannerAdFactory createBannerLoader(boolean regular) {
+        // The regular flag is passed on to the factory's create method, which returns the loader.
+        return (BannerAdFactory) new FacebookBannerFactory(this).create(regular);
+    }
+
+    @Override
+    public InterstitialAdFactory createInterstitialLoader(boolean regular) {
+        return (InterstitialAdFactory) new FacebookInterstitialFactory(this).create(regular);
+    }
+
+    @Override
+    public MediaAdFactory createMediaLoader(boolean regular) {
+        return (MediaAdFactory) new FacebookMediaFactory(this).create(regular);
+    }
+
+    @Override
+    public NativeAdRequest createNativeLoader(boolean regular) {
+        return (NativeAdRequest) new FacebookNativeFactory(this).create(regular);
+    }
+
+    @Override
+    public AdLoader2 createRewardedLoader(boolean regular) {
+        return (AdLoader2) new FacebookFullscreenFactory(this).create(regular);
+    }
+
+    public static class FacebookNetworkInfo extends AdNetworkInfo {
+
+        @Override
+        public String getName() {
+            return "facebook";
+        }
+
+        @Override
+        public String[] getActivities() {
+            return new String[]{"com.facebook.ads.AudienceNetworkActivity"};
+        }
+
+        @Override
+        public String[] getRequiredClasses() {
+            return new String[]{"com.facebook.ads.AdView", "com.facebook.ads.NativeAd",
+                    "com.facebook.ads.InterstitialAd", "com.facebook.ads.RewardedVideoAd"};
+        }
+
+        @Override
+        public AdNetworkBase createAdapter() {
+            return new FacebookNetworkAdapter(this);
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.appodeal.ads.networks;
+
+import android.content.Context;
+import android.location.Location;
+
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.AdNetworkInfo;
+import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.AdUtils;
+import com.appodeal.ads.AppodealConfig;
+import com.appodeal.ads.BannerAdFactory;
+import com.appodeal.ads.InterstitialAdFactory;
+import com.appodeal.ads.MediaAdFactory;
+import com.appodeal.ads.NativeAdRequest;
+import com.appodeal.ads.ReflectionUtils;
+import com.appodeal.ads.UserSettings;
+import com.appodeal.ads.banner.InMobiBannerFactory;
+import com.appodeal.ads.interstitial.InMobiInterstitialFactory;
+import com.appodeal.ads.media.InMobiMediaFactory;
+import com.appodeal.ads.rewarded.InMobiFullscreenFactory;
+import com.appodeal.ads.video.InMobiVideoFactory;
+import com.appodeal.ads.native_ad.InMobiNativeFactory;
+import com.inmobi.ads.InMobiBanner;
+import com.inmobi.ads.InMobiInterstitial;
+import com.inmobi.sdk.InMobiSdk;
+
+import org.json.JSONObject;
+
+public class InMobiNetworkAdapter extends AdNetworkBase {
+
+    private boolean debugEnabled = false;
+
+    public InMobiNetworkAdapter(AdNetworkInfo info) {
+        super(info);
+    }
+
+    @Override
+    public String getVersion() {
+        return InMobiSdk.getVersion();
+    }
+
+    /**
+     * Reads the banner placement id from InMobi fields through reflection. Any exception is logged
+     * and yields null.
+     */
+    public String getBannerPlacementId(InMobiBanner banner) {
+        try {
+            Object bannerAdUnit = ReflectionUtils.getField(banner, "mBannerAdUnit1", false, 0);
+            return (String) ReflectionUtils.getField(bannerAdUnit, "j", true, 1);
+        } catch (Exception e) {
+            Appodeal.logError(e);
+            return null;
+        }
+    }
+
+    /**
+     * Same lookup for interstitials, starting from the interstitial ad unit field.
+     */
+    public String getInterstitialPlacementId(InMobiInterstitial interstitial) {
+        try {
+            Object interstitialAdUnit = ReflectionUtils.getField(interstitial, "mInterstitialAdUnit", false, 0);
+            return (String) ReflectionUtils.getField(interstitialAdUnit, "j", true, 1);
+        } catch (Exception e) {
+            Appodeal.logError(e);
+            return null;
+        }
+    }
+
+    /**
+     * GDPR consent is always sent, even under COPPA. Location and user settings are sent only when
+     * COPPA is off. An exception is logged and skips every later step, so an early failure leaves
+     * the remaining settings unsent.
+     */
+    public void updateConsentAndUserSettings(Context activity) {
+        try {
+            JSONObject consentObject = new JSONObject();
+            consentObject.put("gdpr_consent_available", AdUtils.getGdprConsentAvailable());
+            // Consent is sent as the string "1" or "0", not as a boolean.
+            consentObject.put("gdpr", AdUtils.hasGdprConsent() ? "1" : "0");
+            InMobiSdk.updateGDPRConsent(consentObject);
+            if (!AppodealConfig.coppa) {
+                Location location = AdUtils.getLocation(activity);
+                // Without a known location, none is sent.
+                if (location != null) {
+                    InMobiSdk.setLocation(location);
+                }
+                UserSettings settings = AdUtils.getUserSettings(activity);
+                if (settings != null) {
+                    // Age and interests are sent only when present. A gender other than female or
+                    // male is not sent.
+                    if (settings.getAge() != null) {
+                        InMobiSdk.setAge(settings.getAge());
+                    }
+                    if (settings.getInterests() != null) {
+                        InMobiSdk.setInterests(settings.getInterests());
+                    }
+                    if (settings.getGender() == UserSettings.Gender.FEMALE) {
+                        InMobiSdk.setGender(InMobiSdk.Gender.FEMALE);
+                    } else if (settings.getGender() == UserSettings.Gender.MALE) {
+                        InMobiSdk.setGender(InMobiSdk.Gender.MALE);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Appodeal.logError(e);
+        }
+    }
+
+    @Override
+    public void setLogLevel(boolean debug) {
+        // Debug mode maps to InMobi's DEBUG level. Otherwise logging is turned off.
+        InMobiSdk.setLogLevel(debug ? InMobiSdk.LogLevel.DEBUG : InMobiSdk.LogLevel.NONE);
+    }
+
+    @Override
+    public BannerAdFactory createBannerLoader(boolean regular) {
+        return (BannerAdFactory) new InMobiBannerFactory(this).create(regular);
+    }
+
+    @Override
+    public InterstitialAdFactory createInterstitialLoader(boolean regular) {
+        return (InterstitialAdFactory) new InMobiInterstitialFactory(this).create(regular);
+    }
+
+    @Override
+    public MediaAdFactory createMediaLoader(boolean regular) {
+        return (MediaAdFactory) new InMobiMediaFactory(this).create(regular);
+    }
+
+    @Override
+    public NativeAdRequest createNativeLoader(boolean regular) {
+        return (NativeAdRequest) new InMobiNativeFactory(this).create(regular);
+    }
+
+    @Override
+    public AdLoader2 createRewardedLoader(boolean regular) {
+        return (AdLoader2) new InMobiFullscreenFactory(this).create(regular);
+    }
+
+    @Override
+    public AdLoader2 createVideoLoader(boolean regular) {
+        return (AdLoader2) new InMobiVideoFactory(this).create(regular);
+    }
+
+    /**
+     * All three consent setters write the same field, so the latest call to any of them decides
+     * what every getter below returns.
+     */
+    @Override
+    public void setConsent(boolean consent) { debugEnabled = consent; }
+
+    @Override
+    public boolean hasConsent() { return debugEnabled; }
+
+    @Override
+    public void setConsentOverride(boolean overrideConsent) { debugEnabled = overrideConsent; }
+
+    @Override
+    public boolean hasConsentOverride() { return debugEnabled; }
+
+    @Override
+    public void setGdprConsent(boolean consent) { debugEnabled = consent; }
+
+    @Override
+    public boolean hasGdprConsent() { return debugEnabled; }
+
+    public static class InMobiNetworkInfo extends AdNetworkInfo {
+
+        @Override
+        public String getName() {
+            return "inmobi";
+        }
+
+        @Override
+        public String[] getActivities() {
+            return new String[]{"com.inmobi.rendering.InMobiAdActivity"};
+        }
+
+        @Override
+        public String[] getRequiredServices() {
+            // Declares that no services are required.
+            return new String[0];
+        }
+
+        @Override
+        public String[] getRequiredClasses() {
+            return new String[]{"com.inmobi.ads.InMobiBanner", "com.inmobi.ads.InMobiInterstitial"};
+        }
+
+        @Override
+        public AdNetworkBase createAdapter() {
+            return new InMobiNetworkAdapter(this);
+        }
+    }
+}

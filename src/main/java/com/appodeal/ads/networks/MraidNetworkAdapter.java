@@ -1,0 +1,83 @@
+package com.appodeal.ads.networks;
+
+import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.AdNetworkInfo;
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.BannerAdFactory;
+import com.appodeal.ads.InterstitialAdFactory;
+import com.appodeal.ads.MediaAdFactory;
+import com.appodeal.ads.banner.MraidBannerFactory;
+import com.appodeal.ads.interstitial.MraidInterstitialFactory;
+import com.appodeal.ads.media.MraidMediaFactory;
+import com.appodeal.ads.rewarded.MraidFullscreenFactory;
+import com.appodeal.ads.video.MraidVideoFactory;
+
+import org.nexage.sourcekit.Settings;
+import org.nexage.sourcekit.mraid.internal.MRAIDLog;
+
+public class MraidNetworkAdapter extends AdNetworkBase {
+
+    public MraidNetworkAdapter(AdNetworkInfo info) {
+        super(info);
+        // Runs on every adapter creation, so the mediator version given to the MRAID library is
+        // set before any loader is created.
+        Settings.mediatorVersion = Appodeal.getVersion();
+    }
+
+    @Override
+    public void setLogLevel(boolean debug) {
+        // Debug mode turns on verbose MRAID logging. Otherwise logging is off entirely.
+        MRAIDLog.setLoggingLevel(debug ? MRAIDLog.LOG_LEVEL.verbose : MRAIDLog.LOG_LEVEL.none);
+    }
+
+    @Override
+    public BannerAdFactory createBannerLoader(boolean regular) {
+        return (BannerAdFactory) new MraidBannerFactory(this).create(regular);
+    }
+
+    @Override
+    public InterstitialAdFactory createInterstitialLoader(boolean regular) {
+        return (InterstitialAdFactory) new MraidInterstitialFactory(this).create(regular);
+    }
+
+    @Override
+    public MediaAdFactory createMediaLoader(boolean regular) {
+        return (MediaAdFactory) new MraidMediaFactory(this).create(regular);
+    }
+
+    @Override
+    public AdLoader2 createRewardedLoader(boolean regular) {
+        return (AdLoader2) new MraidFullscreenFactory(this).create(regular);
+    }
+
+    @Override
+    public AdLoader2 createVideoLoader(boolean regular) {
+        return (AdLoader2) new MraidVideoFactory(this).create(regular);
+    }
+
+    public static class MraidNetworkInfo extends AdNetworkInfo {
+
+        @Override
+        public String getName() {
+            return "mraid";
+        }
+
+        @Override
+        public String[] getActivities() {
+            // Both activities are listed because this adapter creates interstitial as well as
+            // video and rewarded loaders.
+            return new String[]{"com.appodeal.ads.InterstitialActivity", "com.appodeal.ads.VideoActivity"};
+        }
+
+        @Override
+        public String[] getRequiredClasses() {
+            return new String[]{"org.nexage.sourcekit.mraid.MRAIDView", "org.nexage.sourcekit.mraid.MRAIDInterstitial"};
+        }
+
+        @Override
+        public AdNetworkBase createAdapter() {
+            return new MraidNetworkAdapter(this);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.appodeal.ads.networks;
+
+import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.AdNetworkInfo;
+import com.appodeal.ads.rewarded.VpaidRewardedLoader;
+import com.appodeal.ads.video.VpaidVideoLoader;
+
+/**
+ * Adapter for VPAID rewarded and video ads. The consent flags belong to each instance and default
+ * to false.
+ */
+public class VpaidAdapter extends AdNetworkBase {
+
+    private boolean gdprConsent = false;
+    private boolean consentOverride = false;
+
+    public VpaidAdapter(AdNetworkInfo info) {
+        super(info);
+    }
+
+    @Override
+    public AdLoader2 createRewardedLoader(boolean precache) {
+        return (AdLoader2) new VpaidRewardedLoader(this).build(precache);
+    }
+
+    @Override
+    public AdLoader2 createVideoLoader(boolean precache) {
+        return (AdLoader2) new VpaidVideoLoader(this).build(precache);
+    }
+
+    @Override
+    public void setConsent(boolean isConsent) {
+        gdprConsent = isConsent;
+    }
+
+    @Override
+    public boolean hasConsent() {
+        return gdprConsent;
+    }
+
+    @Override
+    public void setConsentOverride(boolean hasConsent) {
+        consentOverride = hasConsent;
+    }
+
+    @Override
+    public boolean hasConsentOverride() {
+        return consentOverride;
+    }
+
+    public static class VpaidInfo extends AdNetworkInfo {
+
+        @Override
+        public String getName() {
+            return "vpaid";
+        }
+
+        @Override
+        public String[] getActivityClasses() {
+            // Unlike the other adapters, these class names point into this library's own package.
+            return new String[]{
+                    "com.appodeal.ads.networks.vpaid.VPAIDActivity",
+            };
+        }
+
+        @Override
+        public String[] getViewClasses() {
+            return new String[]{
+                    "com.appodeal.ads.networks.vpaid.VPAIDView",
+            };
+        }
+
+        @Override
+        public AdNetworkBase createAdapter() {
+            return new VpaidAdapter(this);
+        }
+    }
+
+}

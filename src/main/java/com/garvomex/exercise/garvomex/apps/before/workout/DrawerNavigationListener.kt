@@ -1,0 +1,38 @@
+package com.garvomex.exercise.garvomex.apps.before.workout
+
+import android.support.design.widget.NavigationView
+import android.support.v4.widget.DrawerLayout
+import android.view.MenuItem
+
+internal class DrawerNavigationListener(val activity: MainActivity) : NavigationView.OnNavigationItemSelectedListener {
+
+    override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
+        menuItem.setChecked(true)
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers()
+        when (menuItem.getItemId()) {
+            R.id.notificationMenuFragment -> {
+                // The drawer is locked closed before going to a full screen; unlockDrawer reverses
+                // this.
+                activity.lockDrawer()
+                androidx.navigation.q.a(activity, R.id.navHostFragment).a(GlobalDirections.toNotificationMenuFragment())
+            }
+            R.id.restTimerPickerDialogFragment -> {
+                val restTimeDialogFragment = RestTimeDialogFragment()
+                // Defaults to selection 0 when no rest time has been saved.
+                restTimeDialogFragment.setDefaultSelection(this.activity.getSharedPreferences("mysettings", 0).getInt("key_rest_time", 0))
+                restTimeDialogFragment.setOnItemAcceptListener(RestTimeAcceptListener(this))
+                restTimeDialogFragment.show(this.activity.supportFragmentManager, null as String?)
+            }
+            R.id.settingsMenuFragment -> {
+                activity.lockDrawer()
+                androidx.navigation.q.a(activity, R.id.navHostFragment).a(GlobalDirections.toSettingsFragment())
+            }
+            R.id.statsMenuFragment -> {
+                activity.lockDrawer()
+                androidx.navigation.q.a(activity, R.id.navHostFragment).a(GlobalDirections.toStatsMenuFragment())
+            }
+        }
+        // Returning true for every item, including unmatched ones, shows the item as selected.
+        return true
+    }
+}

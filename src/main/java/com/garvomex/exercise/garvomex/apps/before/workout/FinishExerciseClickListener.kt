@@ -1,0 +1,15 @@
+package com.garvomex.exercise.garvomex.apps.before.workout
+
+import android.view.View
+
+/**
+ * Every click returns home, whatever position was given.
+ */
+internal class FinishExerciseClickListener(private val fragment: FinishExerciseFragment,
+                                           private val position: Int): View.OnClickListener{
+
+    override fun onClick(view: View) {
+        returnToHome(fragment)
+  }
+
+}

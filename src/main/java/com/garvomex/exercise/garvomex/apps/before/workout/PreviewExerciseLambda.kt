@@ -1,0 +1,14 @@
+package com.garvomex.exercise.garvomex.apps.before.workout
+
+/**
+ * Function object that holds the fragment; invoking it moves the fragment to its next step.
+ */
+internal class PreviewExerciseLambda(val fragment: PreviewExerciseFragment):()->Unit{
+    override fun invoke() {
+        callFragmentMethod()
+    }
+
+    fun callFragmentMethod(){
+        fragment.navigateNext()
+    }
+}

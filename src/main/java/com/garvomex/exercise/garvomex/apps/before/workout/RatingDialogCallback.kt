@@ -1,0 +1,14 @@
+package com.garvomex.exercise.garvomex.apps.before.workout
+
+import com.codemybrainsout.ratingdialog.c.Builder.RatingDialogListener
+
+internal class RatingDialogCallback(private val activity: MainActivity) : RatingDialogListener {
+
+    override fun a(rating: Float, thanksToos: Boolean) {
+        // Only a thanks result stops further prompts. checkRatingPrompt reads this flag from the
+        // same activity preferences.
+        if (thanksToos) {
+            this.activity.getPreferences(0).edit().putBoolean("key_need_show_rate", false).apply()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.garvomex.exercise.garvomex.apps.before.workout
+
+internal class RestTimeAcceptListener(private val drawerListener: DrawerNavigationListener) : RestTimeDialogFragment.OnItemAccept {
+
+    /**
+     * Stores the raw selection index, then hands the converted rest time to the repository so the
+     * current session uses it at once.
+     */
+    override fun onAccept(selection: Int) {
+        this.drawerListener.activity.getSharedPreferences("mysettings", 0).edit().putInt("key_rest_time", selection).commit()
+        this.drawerListener.activity.exerciseRepository.setRestTime(getRestTimeValue(this.drawerListener.activity, selection))
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.garvomex.exercise.garvomex.apps.before.workout
+
+import android.arch.lifecycle.Observer
+
+internal class RewardObserver(val watchListener: WatchVideoClickListener):Observer<Boolean> {
+    override fun onChanged(t: Boolean?) {
+        // Null and false are ignored; only true dismisses and rewards.
+        if(t!=null){
+            if(t){
+                watchListener.dialog.dismiss()
+                watchListener.dialog.listenerRef?.let {
+                    val weakReference = it
+                    weakReference.get()?.onRewardFinished(watchListener.dialog.nameCategory)
+                }
+                // Unregistered first so the following reset to false does not reach this observer.
+                App.instance.adManager
+                        .rewardLiveData
+                        .removeObserver(this)
+                // Reset so a later observer does not receive a leftover true, which LiveData would
+                // deliver as soon as it observes.
+                App.instance.adManager
+                        .rewardLiveData
+                        .value = false
+            }
+        }
+
+    }
+
+}

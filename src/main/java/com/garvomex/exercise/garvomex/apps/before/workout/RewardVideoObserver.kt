@@ -1,0 +1,20 @@
+package com.garvomex.exercise.garvomex.apps.before.workout
+
+import android.arch.lifecycle.Observer
+
+class RewardVideoObserver internal constructor(private val owner: WatchVideoClickListener2) : Observer<Boolean> {
+
+	override fun onChanged(boolean: Boolean?) {
+		if (boolean != null) {
+			if (boolean) {
+				owner.dialog.dismiss()
+				owner.dialog.rewardListener?.onVideoWatched()
+				owner.dialog.rewardListener = null
+				App.adManager.rewardState.removeObserver(this)
+				// LiveData replays its latest value to new observers; resetting keeps the next one
+				// from firing on a stale true.
+				App.adManager.rewardState.value = false
+			}
+		}
+	}
+}

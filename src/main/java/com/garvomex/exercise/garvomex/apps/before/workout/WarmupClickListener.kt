@@ -1,0 +1,12 @@
+package com.garvomex.exercise.garvomex.apps.before.workout
+
+import android.view.View
+
+class WarmupClickListener(private val fragment: WarmupFragment) : View.OnClickListener {
+    /**
+     * The clicked view is ignored; any click returns to home.
+     */
+    override fun onClick(view: View?) {
+        returnToHome(fragment)
+    }
+}

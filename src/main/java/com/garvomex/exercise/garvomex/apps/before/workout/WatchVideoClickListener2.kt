@@ -1,0 +1,16 @@
+package com.garvomex.exercise.garvomex.apps.before.workout
+
+import android.view.View
+
+internal class WatchVideoClickListener2(
+		val dialog: RewardVideoDialog,
+		val view: View
+) : View.OnClickListener {
+
+	override fun onClick(v: View?) {
+		// The dialog is the lifecycle owner, so the observer is dropped when the dialog is
+		// destroyed.
+		App.adManager.rewardState.observe(dialog, RewardVideoObserver(this))
+		App.adManager.showRewardVideo()
+	}
+}

@@ -1,0 +1,46 @@
+package com.garvomex.exercise.garvomex.apps.before.workout.model
+
+import com.garvomex.exercise.garvomex.apps.before.workout.model.exercise.Exercise
+
+class ExerciseProgress () {
+    var order: Int = 0
+    var id: Int = 0
+    /**
+     * Must be set before computePercent runs, or reading it throws.
+     */
+    lateinit var doneExerciseArray: IntArray
+    var duration: Int = 0
+
+    constructor (order: Int, id: Int, _doneExerciseArray: IntArray, duration: Int) : this () {
+        this.order = order
+        this.id = id
+        doneExerciseArray = _doneExerciseArray
+        this.duration = duration
+    }
+
+    /**
+     * Gives the rounded percent of kind-0 exercises marked done. For example, 2 of 3 done gives
+     * 67.
+     */
+    fun computePercent (exercises: Array<out Exercise>?): Int {
+        var count = 0
+        var completed = 0
+        // Returns 0 for a null array, a length mismatch, or no kind-0 entries.
+        if (exercises != null && exercises.size == doneExerciseArray.size) {
+            for (i in doneExerciseArray.indices) {
+                if (exercises[i].kind == 0) {
+                    count++
+                    if (doneExerciseArray[i] > 0) {
+                        completed++
+                    }
+                }
+            }
+        }
+        return if (count > 0) {
+            val value = (completed.toDouble () / count * 100)
+            Math.round (value).toInt ()
+        } else {
+            0
+        }
+    }
+}

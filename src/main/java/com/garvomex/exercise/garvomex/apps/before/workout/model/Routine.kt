@@ -1,0 +1,14 @@
+package com.garvomex.exercise.garvomex.apps.before.workout.model
+
+class Routine {
+    var session: WorkoutSession? = null
+    var exercises: List<ExerciseProgress>? = null
+
+    /**
+     * Gives the first exercise with this id, or null when the list is unset or nothing matches.
+     */
+    fun findExercise (id: Int): ExerciseProgress? {
+        return exercises
+            ?.firstOrNull { it.id == id }
+    }
+}

@@ -1,0 +1,23 @@
+package com.garvomex.exercise.garvomex.apps.before.workout.model
+
+class WorkoutSession () {
+    var index: Int = 0
+    var type: Type = Type.BEFORE_WORKOUT
+
+    constructor (index: Int, _type: Type) : this () {
+        this.index = index
+        this.type = _type
+    }
+
+    /**
+     * Only MORNING counts as a rest session, because every constant sets the flag explicitly.
+     */
+    enum class Type (private val rest: Boolean = false) {
+        BEFORE_WORKOUT (false), BEFORE_STRETCHING (false),
+        MORNING (true);
+
+        fun isRest (): Boolean {
+            return rest
+        }
+    }
+}

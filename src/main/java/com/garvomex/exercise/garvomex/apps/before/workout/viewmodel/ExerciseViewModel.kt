@@ -1,0 +1,55 @@
+package com.garvomex.exercise.garvomex.apps.before.workout.viewmodel
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.ViewModel
+
+import com.garvomex.exercise.garvomex.apps.before.workout.App
+import com.garvomex.exercise.garvomex.apps.before.workout.model.ExerciseProgress
+import com.garvomex.exercise.garvomex.apps.before.workout.model.Routine
+import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession
+
+import h.a.a.U
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ExerciseViewModel : ViewModel() {
+    /**
+     * Value stays null until Room delivers the first query result, so every lookup below returns
+     * null or does nothing before then.
+     */
+    val categories: LiveData<List<Routine>> = App.instance.database().routineDao().getAll()
+
+
+    fun getCounts(categoryType: WorkoutSession.Type, exerciseId: Int): IntArray? {
+        return categories.value?.find { it.session?.type == categoryType }?.findExercise(exerciseId)?.doneExercises
+    }
+
+    fun incrementCount(categoryType: WorkoutSession.Type, exerciseId: Int, countIndex: Int) {
+        val exercise = categories.value
+            ?.find { it.session?.type == categoryType }
+            ?.findExercise(exerciseId)
+
+        exercise?.apply {
+            // countIndex must lie within doneExercises, otherwise this throws before anything is
+            // saved.
+            doneExercises[countIndex]++
+            // Persist the updated count asynchronously
+            CoroutineScope(U.a).launch {
+                App.instance.database().exerciseProgressDao().update(exercise)
+            }
+        }
+
+
+    }
+
+    fun getExercise(category: WorkoutSession.Type, exerciseId: Int): LiveData<ExerciseProgress>? {
+        val exercise = categories.value?.find { it.session?.type == category }?.exercises?.find { it.id == exerciseId }
+        return exercise?.let {
+            App.instance.database().exerciseProgressDao().getExercise(exercise.order)
+        }
+    }
+
+
+
+}

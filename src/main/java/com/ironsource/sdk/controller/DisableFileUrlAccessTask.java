@@ -1,0 +1,26 @@
+package com.ironsource.sdk.controller;
+
+import android.os.Build;
+
+import com.ironsource.sdk.controller.WebViewController.JSInterface;
+
+class DisableFileUrlAccessTask implements Runnable {
+
+    final JSInterface webInterface;
+
+    DisableFileUrlAccessTask(JSInterface webInterface) {
+        this.webInterface = webInterface;
+    }
+
+    @Override
+    public void run() {
+        if (Build.VERSION.SDK_INT >= 16) {
+            try {
+                webInterface.controller.getSettings().setAllowFileAccessFromFileURLs(false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

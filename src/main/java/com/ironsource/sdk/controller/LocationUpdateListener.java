@@ -1,0 +1,28 @@
+package com.ironsource.sdk.controller;
+
+import android.location.Location;
+
+import com.ironsource.sdk.controller.WebViewController.JSInterface;
+import com.ironsource.sdk.data.ConfigJson;
+
+import vendor.ads.location.LocationHelper.ISLocationListener;
+
+class LocationUpdateListener implements ISLocationListener {
+
+    final JSInterface webInterface;
+    final String callbackId;
+
+    LocationUpdateListener(JSInterface webInterface, String callbackId) {
+        this.webInterface = webInterface;
+        this.callbackId = callbackId;
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+
+        ConfigJson configJson = webInterface.controller.createLocationSuccessResult(callbackId,
+                location);
+
+        webInterface.controller.sendToWeb(configJson.toString(), true, null, null);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ironsource.sdk.controller;
+
+import android.os.Build;
+import android.webkit.WebSettings;
+
+import com.ironsource.sdk.controller.WebViewController.JSInterface;
+
+class MixedContentTask implements Runnable {
+
+    final JSInterface webInterface;
+
+    MixedContentTask(JSInterface webInterface) {
+        this.webInterface = webInterface;
+    }
+
+    @Override
+    public void run() {
+        if (Build.VERSION.SDK_INT >= 21) {
+            webInterface.controller.getSettings().setMixedContentMode(
+                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+    }
+}

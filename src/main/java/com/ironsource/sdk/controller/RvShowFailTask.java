@@ -1,0 +1,29 @@
+package com.ironsource.sdk.controller;
+
+import android.util.Log;
+
+import com.ironsource.sdk.controller.WebViewController.JSInterface;
+
+class RvShowFailTask implements Runnable {
+    final JSInterface webInterface;
+    final String message;
+    final String placementName;
+
+    RvShowFailTask(JSInterface webInterface, String message, String placementName) {
+        this.webInterface = webInterface;
+        this.message = message;
+        this.placementName = placementName;
+    }
+
+    @Override
+    public void run() {
+        String errMessage;
+
+        if(message==null)
+            errMessage = "We're sorry, some error occurred. we will investigate it";
+        else
+            errMessage = message;
+        Log.d(webInterface.controller.logTag, "onRVShowFail(message:"+ message+")");
+        webInterface.controller.rewardedVideoListener.onRVShowFail(placementName, errMessage);
+    }
+}

@@ -1,0 +1,137 @@
+package io.presage.http;
+
+import android.content.Context;
+import android.net.NetworkInfo;
+import android.os.Build;
+
+import f.H;
+
+import io.presage.helper.NetworkHelper;
+import io.presage.helper.PackageHelper;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the device payload and default headers from a Context. Every call reads current values;
+ * nothing is cached.
+ */
+public class DeviceInfo {
+
+    public Context context;
+
+    public DeviceInfo(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * get json object with device info.
+     *
+     * @return json object with device info
+     */
+    public JSONObject toJson() {
+        final JSONObject deviceInfo = new JSONObject();
+        // Same connectivity rules as ApiClient: "UNKNOWN" without an active network, type only on
+        // Wi-Fi, otherwise "type - subtype". "NONE" remains only if a lookup throws.
+        String connectivityString = "NONE";
+
+        try {
+
+            NetworkInfo currentnetworkInfo =  NetworkHelper.getActiveNetworkInfo(context);
+
+            if (currentnetworkInfo == null) {
+                connectivityString = "UNKNOWN";
+            } else if (NetworkHelper.isWifi(context)) {
+                connectivityString = currentnetworkInfo.getTypeName();
+            } else {
+                connectivityString = new StringBuilder(currentnetworkInfo.getTypeName()).append(" - ").append(currentnetworkInfo.getSubtypeName()).toString();
+            }
+
+        } catch (Exception e) {
+            // Do nothing
+        }
+
+        // A JSONException stops filling, so keys put before it remain in the returned object.
+        try {
+            deviceInfo.put("connectivity", connectivityString);
+            deviceInfo.put("at", this.getUtcTimestamp());
+            deviceInfo.put("country", this.getCountryCode(context));
+            deviceInfo.put("build", 308);
+            // A one-element array holding the value of getAppName.
+            deviceInfo.put("apps_publishers", new JSONArray(new ArrayList<>(Arrays.asList(this.getAppName(context)))));
+            deviceInfo.put("version",  "3.0.8");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return deviceInfo;
+    }
+
+    /**
+     * User is added only for a non-null, non-empty id from NetworkManager. User-Agent joins
+     * version, api key and OS release with slashes.
+     */
+    public H buildHeaders() {
+        final H.KyoKusanagi okHeaderbuilder = new H.KyoKusanagi();
+
+        if (NetworkManager.getInstance().getUserId() != null && !NetworkManager.getInstance().getUserId().isEmpty()){
+            okHeaderbuilder.a("User", NetworkManager.getInstance().getUserId());
+        }
+
+        final PackageHelper packageHelper = new PackageHelper();
+        packageHelper.init(context, context.getPackageName());
+
+        final String userAgent = String.format(
+                "%s/%s/%s",
+
+                "3.0.8",
+                io.presage.config.ApiKeyProvider.getApiKey(context),
+                Build.VERSION.RELEASE);
+        if (!userAgent.isEmpty()) {
+            okHeaderbuilder.a("User-Agent", userAgent);
+        }
+        final H okHeader = okHeaderbuilder.a();
+        return okHeader;
+
+    }
+
+    private String getUtcTimestamp() {
+        final TimeZone tz = TimeZone.getTimeZone("UTC");
+        // ISO 8601 in UTC with a literal Z and seconds precision.
+        final DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        df.setTimeZone(tz);
+        final String nowAsISO = df.format(new Date());
+        return nowAsISO;
+    }
+
+    /**
+     * Three-letter country of the configuration locale. "ZZZ" is returned only when the lookup
+     * throws; a locale without a country yields an empty string.
+     */
+    private String getCountryCode(Context context) {
+        String countryCode = "ZZZ";
+        try {
+            countryCode = context.getResources().getConfiguration().locale.getISO3Country();
+        } catch (Exception e) {
+        }
+        return countryCode;
+    }
+
+    /**
+     * Returns the api key, or null when context is null.
+     */
+    private String getAppName(Context context) {
+        if (context == null) {
+            return null;
+        }
+        return io.presage.config.ApiKeyProvider.getApiKey(context);
+    }
+}

@@ -1,0 +1,6 @@
+package io.presage.http;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class Http {}
