@@ -10,7 +10,7 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import java.util.Locale
 
-class App: b.c.b.b_2() {
+class App: android.app.Application() {
 
     companion object {
         lateinit var appContext: Context
@@ -27,7 +27,7 @@ class App: b.c.b.b_2() {
         val res = context.getSharedPreferences("mysettings", 0)
         val locale = res?.getString(key, currentLocale)
         // If there is no saved or system language, the context is returned unchanged.
-        return if (locale != null) LocaleHelper.applyLocale(context, Locale(locale)) else context
+        return if (locale != null) LocaleContextWrapper.wrap(context, Locale(locale)) else context
     }
 
     override fun onCreate() {

@@ -11,6 +11,6 @@ internal class BonusExerciseActionListener(
      * The reward flow is left to the fragment; the position plays no part.
      */
     override fun onClick(v: View) {
-        fragment.handleRewardVideo()
+        BonusExerciseFragment.handleRewardVideo(fragment)
     }
 }

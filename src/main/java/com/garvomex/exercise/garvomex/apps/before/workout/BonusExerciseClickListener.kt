@@ -11,6 +11,6 @@ internal class BonusExerciseClickListener(
      * Every click returns home, whatever the position.
      */
     override fun onClick(v: View?) {
-        returnToHome(fragment)
+        fragment.returnToHome()
     }
 }

@@ -59,7 +59,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
         categoryType = WorkoutSession.Type.valueOf(args.categoryType)
         exerciseId = args.indexExercise
         startPosition = args.numberDay
-        exercise = getExerciseRepository(this).getExercise(categoryType, exerciseId);
+        exercise = getExerciseRepository().getExercise(categoryType, exerciseId);
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -71,7 +71,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
         loadArguments()
         // Throws if the fragment is detached, and the cast requires MainActivity as host.
         val activity = activity!!
-        val isRecreating = (activity as MainActivity).isRecreating()
+        val isRecreating = (activity as MainActivity).isRecreating
         // Not done while the activity reports recreating, so no dialog or interstitial is shown
         // again.
         if (!isRecreating) {
@@ -80,7 +80,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
 
         val viewModel = ViewModelProviders.of(activity).get(ExerciseViewModel::class.java)
         val countExercise = viewModel.getCounts(categoryType, startPosition)
-        val exerciseRepository = getExerciseRepository(this)
+        val exerciseRepository = getExerciseRepository()
         val time = exerciseRepository.getTotalTime(categoryType, countExercise)
 
         val view = inflater.inflate(R.layout.fragment_bonus_exercise, container, false)
@@ -97,7 +97,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
         view.resources.getValue(R.dimen.ccal_coef, value, true)
         val coef = value.float
         val sharedPreferences = view.context.getSharedPreferences("mysettings", Context.MODE_PRIVATE)
-        val weight = sharedPreferences.getInt("key_weight", MainActivity.getDefaultWeight())
+        val weight = sharedPreferences.getInt("key_weight", MainActivity.defaultWeight)
 
         val resultCcalTextView = view.findViewById<TextView>(R.id.resultCcalTextView)
         // Truncated toward zero. For example, coef 0.05, time 600 and weight 70 give 35.
@@ -173,7 +173,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
 
     private fun showRewardDialog() {
         val dialog = RewardVideoDialog()
-        dialog.setRewardListener(this)
+        dialog.rewardListener = this
         // The user can only close the dialog through its own buttons.
         dialog.isCancelable = false
         dialog.show(fragmentManager, null)

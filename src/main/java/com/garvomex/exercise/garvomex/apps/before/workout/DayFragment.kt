@@ -26,9 +26,9 @@ import com.garvomex.exercise.garvomex.apps.before.workout.model.exercise.Exercis
 import com.garvomex.exercise.garvomex.apps.before.workout.viewmodel.ExerciseViewModel
 
 class DayFragment : Fragment(), DayAdapter.OnItemClick {
-    private var days: List<ExerciseProgress>? = null
+    internal var days: List<ExerciseProgress>? = null
     private var rememberedView: View? = null
-   private lateinit var category: WorkoutSession.Type
+   internal lateinit var category: WorkoutSession.Type
    private var categoryItems: Array<Exercise>? = null
 
     override fun onItemClick(position: Int) {
@@ -56,7 +56,7 @@ class DayFragment : Fragment(), DayAdapter.OnItemClick {
                rememberedView = inflater.inflate(R.layout.fragment_day, container, false)
                val categoryType =  DayFragmentArgs.fromBundle(arguments).categoryType
                category = WorkoutSession.Type.valueOf(categoryType)
-               categoryItems = getExerciseRepository(this).getExercises(category)
+               categoryItems = getExerciseRepository().getExercises(category)
                setupAppBar(rememberedView!!)
 
                val adapter = DayAdapter(this, categoryItems)
@@ -91,7 +91,7 @@ class DayFragment : Fragment(), DayAdapter.OnItemClick {
         (activity as MainActivity).setupToolbar(toolbar)
     }
 
-    private fun bindProgress(progressList: List<ExerciseProgress>) {
+    internal fun bindProgress(progressList: List<ExerciseProgress>) {
         val categoryView: View = view!!.findViewById(R.id.header_days)
         // Both string arrays are indexed by the enum ordinal, so their order must follow the
         // declaration order of WorkoutSession.Type.

@@ -14,7 +14,7 @@ internal class DrawerNavigationListener(val activity: MainActivity) : Navigation
                 // The drawer is locked closed before going to a full screen; unlockDrawer reverses
                 // this.
                 activity.lockDrawer()
-                androidx.navigation.q.a(activity, R.id.navHostFragment).a(GlobalDirections.toNotificationMenuFragment())
+                androidx.navigation.Navigation.findNavController(activity, R.id.navHostFragment).navigate(GlobalDirections.toNotificationMenuFragment())
             }
             R.id.restTimerPickerDialogFragment -> {
                 val restTimeDialogFragment = RestTimeDialogFragment()
@@ -25,11 +25,11 @@ internal class DrawerNavigationListener(val activity: MainActivity) : Navigation
             }
             R.id.settingsMenuFragment -> {
                 activity.lockDrawer()
-                androidx.navigation.q.a(activity, R.id.navHostFragment).a(GlobalDirections.toSettingsFragment())
+                androidx.navigation.Navigation.findNavController(activity, R.id.navHostFragment).navigate(GlobalDirections.toSettingsFragment())
             }
             R.id.statsMenuFragment -> {
                 activity.lockDrawer()
-                androidx.navigation.q.a(activity, R.id.navHostFragment).a(GlobalDirections.toStatsMenuFragment())
+                androidx.navigation.Navigation.findNavController(activity, R.id.navHostFragment).navigate(GlobalDirections.toStatsMenuFragment())
             }
         }
         // Returning true for every item, including unmatched ones, shows the item as selected.

@@ -16,7 +16,7 @@ import com.dravitro.body.garvomex.qwerty.exercise.garvomex.ad.ViewPagerAdRotator
 import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdCrossPromo
 import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdPagerAdapter
 import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdSelectedCallback
-import com.garvomex.exercise.garvomex.apps.before.workout.model.Category
+import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession
 import com.garvomex.exercise.garvomex.apps.before.workout.model.ExerciseProgress
 import com.garvomex.exercise.garvomex.apps.before.workout.model.exercise.Exercise
 import java.lang.ref.WeakReference
@@ -30,7 +30,7 @@ class ExerciseAdapter(
 		private val exercises: Array<Exercise>?,
 		val itemClickListener: OnItemClick,
 		progress: ExerciseProgress?,
-		private val categoryType: Category.Type,
+		private val categoryType: WorkoutSession.Type,
 		owner: LifecycleOwner?
 ) : RecyclerView.Adapter<ExerciseAdapter.ViewHolder>() {
 
@@ -74,7 +74,7 @@ class ExerciseAdapter(
 			}
 			ItemType.EXERCISE.value -> {
 				val exerciseView = layoutInflater.inflate(R.layout.exercise_item_button, parent, false)
-				if (categoryType == Category.Type.BEFORE_STRETCHING) {
+				if (categoryType == WorkoutSession.Type.BEFORE_STRETCHING) {
 					// Before-stretching titles are unnumbered and kept to one line.
 					exerciseView.findViewById<TextView>(R.id.title_exercise).maxLines = 1
 				}
@@ -106,15 +106,15 @@ class ExerciseAdapter(
 						it.visibility = View.VISIBLE
 						it.findViewById<CardView>(R.id.adSecondCardView).visibility = View.VISIBLE
 						it.findViewById<ViewPager>(R.id.adViewPager).apply {
-							// The pager shows App.adRepository.promos; ads only decides whether
-							// the header is visible.
-							adapter = AdPagerAdapter(it.context, App.adRepository.promos, itemClickListener)
+							// The pager shows the adapter's own copy, so promos dropped from the
+							// repository later do not change its count.
+							adapter = AdPagerAdapter(it.context, ads, itemClickListener)
 							offscreenPageLimit = 4
 						}
 						// With no live lifecycle owner, neither the rotator nor the page indicator
 						// is set up.
 						lifecycleOwner.get()?.also {
-							if (App.adRepository.promos.size > 1) {
+							if (ads.size > 1) {
 								holder.itemView.findViewById<PageIndicatorView>(R.id.pageIndicatorView).visibility = View.VISIBLE
 								// The old rotator is destroyed first so only one ever runs; the
 								// new one starts paused.
@@ -148,7 +148,7 @@ class ExerciseAdapter(
 							if (progress?.doneExercises?.get(position - 1)?:0 > 0)
 								View.VISIBLE
 							else View.INVISIBLE
-					if (categoryType == Category.Type.BEFORE_STRETCHING) {
+					if (categoryType == WorkoutSession.Type.BEFORE_STRETCHING) {
 						view.findViewById<CardView>(R.id.exercise_button).findViewById<TextView>(R.id.title_exercise).text =
 								"${exerciseItem.title}"
 					}

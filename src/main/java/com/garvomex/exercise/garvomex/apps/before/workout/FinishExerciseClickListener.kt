@@ -9,7 +9,7 @@ internal class FinishExerciseClickListener(private val fragment: FinishExerciseF
                                            private val position: Int): View.OnClickListener{
 
     override fun onClick(view: View) {
-        returnToHome(fragment)
+        fragment.returnToHome()
   }
 
 }

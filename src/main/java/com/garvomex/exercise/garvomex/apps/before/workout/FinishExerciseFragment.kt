@@ -27,7 +27,7 @@ class FinishExerciseFragment : Fragment() {
     private lateinit var rememberView: View
 
     private fun initExercise() {
-        val exerciseParam = ExerciseFragmentArgs.fromBundle(arguments)
+        val exerciseParam = ExerciseFragmentArgs2.fromBundle(arguments)
         val categoryName = exerciseParam.categoryType
         // valueOf throws IllegalArgumentException if the argument names no WorkoutSession.Type
         // constant.
@@ -36,7 +36,7 @@ class FinishExerciseFragment : Fragment() {
         // restTime holds the exercise index from the arguments, and it is used as that index for
         // getExercise below.
         restTime = exerciseParam.indexExercise
-        val instance = getExerciseRepository(this)
+        val instance = getExerciseRepository()
         exercise = instance.getExercise(categoryType, restTime)
     }
 
@@ -58,7 +58,7 @@ class FinishExerciseFragment : Fragment() {
         initExercise()
 
         val setsCount = viewModel.getCounts(categoryType, count)
-        val exerciseRepository = getExerciseRepository(this)
+        val exerciseRepository = getExerciseRepository()
         val totalTime = exerciseRepository.getTotalTime(categoryType, setsCount)
 
         val view = inflater.inflate(R.layout.fragment_finish_exercise, container, false)

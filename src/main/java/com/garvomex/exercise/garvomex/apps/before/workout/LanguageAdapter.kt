@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.squareup.picasso.Picasso
 import com.garvomex.exercise.garvomex.apps.before.workout.model.ExerciseCategory
 
-class LanguageAdapter(val languages: Array<ExerciseCategory>, private val listener: ChangeLanguage)
+class LanguageAdapter(val languages: Array<ExerciseCategory>, val listener: ChangeLanguage)
     : RecyclerView.Adapter<LanguageAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view)

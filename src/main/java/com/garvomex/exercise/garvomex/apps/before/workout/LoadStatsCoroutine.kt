@@ -19,7 +19,7 @@ class LoadStatsCoroutine(
     suspend operator fun invoke() {
         CoroutineScope(Dispatchers.Main).launch {
             val view = statsFragment.view!!
-            statsFragment.showLoadingStateFor(view)
+            statsFragment.showLoadingState(view)
 
             days?.forEach {
                 // The size of the first exercise's doneExercises sets how many slots progress has.
@@ -49,10 +49,10 @@ class LoadStatsCoroutine(
         }.join()
 
         statsFragment.apply {
-            showTrainingTime(totalValue.element)
+            displayTrainingTime(totalValue.element)
             // Calories are shown from the same total as training time.
-            showCaloriesBurned(totalValue.element)
-            showDaysExercises(completedDays.element)
+            displayCaloriesBurned(totalValue.element)
+            displayDaysExercises(completedDays.element)
         }
     }
 }

@@ -66,7 +66,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        App.adManager.attachAdManager(this)
+        App.adManager.setActivity(this)
         // This is true only when the previous instance called recreate() and was not started again
         // before saving. A plain launch or a rotation reads false.
         isRecreating = savedInstanceState?.getBoolean("key_is_recreate") ?: false
@@ -101,15 +101,13 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupUi() {
-        android.support.v7.app.q.a(true)
+        android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         this.setContentView(view)
 
         this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val navigationView = view.findViewById<NavigationView>(R.id.nav_view)
         navigationView.setNavigationItemSelectedListener(DrawerNavigationListener(this))
-        LocalBroadcastManager.getInstance(this)
-                .registerReceiver(AlarmManagerBroadcastReceiver(), IntentFilter())
     }
 
     fun lockDrawer() {
@@ -121,23 +119,23 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showRatingDialog() {
-        val builder = com.codemybrainsout.ratingdialog.c.Builder(this)
-        builder.a(4.0f)
-        builder.f(getString(R.string.google_play_ref))
-        builder.a(RatingFeedbackListener(this))
-        builder.a(RatingDialogCallback(this))
-        builder.c(getString(R.string.feedBackTitle))
-        builder.a(getString(R.string.titleRate))
-        builder.a(R.color.red)
-        builder.b(getString(R.string.rateLater))
-        builder.e(getString(R.string.cancelSendRateReport))
-        builder.d(getString(R.string.submitSendRateReport))
-        val ratingDialog = builder.a()
+        val builder = com.codemybrainsout.ratingdialog.RatingDialog.Builder(this)
+        builder.threshold(4.0f)
+        builder.playstoreUrl(getString(R.string.google_play_ref))
+        builder.onRatingBarFormSumbit(RatingFeedbackListener(this))
+        builder.onRatingChanged(RatingDialogCallback(this))
+        builder.formTitle(getString(R.string.feedBackTitle))
+        builder.title(getString(R.string.titleRate))
+        builder.ratingBarColor(R.color.red)
+        builder.positiveButtonText(getString(R.string.rateLater))
+        builder.formCancelText(getString(R.string.cancelSendRateReport))
+        builder.formSubmitText(getString(R.string.submitSendRateReport))
+        val ratingDialog = builder.build()
 
         ratingDialog.show()
     }
 
-    override fun onSupportNavigateUp() = androidx.navigation.a.a(this, R.id.navHostFragment).d()
+    override fun onSupportNavigateUp() = androidx.navigation.Navigation.findNavController(this, R.id.navHostFragment).navigateUp()
 
     /**
      * Back closes an open drawer first, and only then leaves the screen.
@@ -173,10 +171,10 @@ class MainActivity : AppCompatActivity() {
         this.setSupportActionBar(mToolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.d(false)
-            actionBar.c(disableDrawer)
-            actionBar.b(true)
-            actionBar.e(false)
+            actionBar.setDisplayShowTitleEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(disableDrawer)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayUseLogoEnabled(false)
         }
         if (!disableDrawer) {
             val toggle = ActionBarDrawerToggle(
@@ -185,7 +183,7 @@ class MainActivity : AppCompatActivity() {
                     mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
             )
             findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(toggle)
-            toggle.a()
+            toggle.syncState()
         }
     }
 

@@ -7,7 +7,7 @@ internal class PreviewClickListener(private val fragment: PreviewExerciseFragmen
      * Toggles the countdown: a paused timer starts again, a running one pauses.
      */
     override fun onClick(v: View?) {
-        if(fragment.isTimerPaused()){
+        if(fragment.timerPaused){
             fragment.startCountdown()
         }
         else{

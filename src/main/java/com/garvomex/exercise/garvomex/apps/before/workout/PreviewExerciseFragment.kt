@@ -21,7 +21,8 @@ import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession
 import com.garvomex.exercise.garvomex.apps.before.workout.model.exercise.Exercise
 import com.garvomex.exercise.garvomex.apps.before.workout.model.base.RestStep
 import com.garvomex.exercise.garvomex.apps.before.workout.model.base.TimedStep
-import com.garvomex.exercise.garvomex.apps.before.workout.model.base.CountedStep
+import com.garvomex.exercise.garvomex.apps.before.workout.model.base.TitledStep
+import com.garvomex.exercise.garvomex.apps.before.workout.model.base.steps.PauseStep
 
 import java.util.concurrent.TimeUnit
 
@@ -73,11 +74,11 @@ class PreviewExerciseFragment : Fragment() {
 
     private fun readArguments() {
 
-        val c: String = PreviewExerciseArgs.fromBundle(arguments).categoryType
+        val c: String = ExerciseFragmentArgs2.fromBundle(arguments).categoryType
         // An unknown type name throws IllegalArgumentException.
         categoryType = WorkoutSession.Type.valueOf(c)
-        currentExerciseIndex = PreviewExerciseArgs.fromBundle(arguments).indexExercise
-        progress = PreviewExerciseArgs.fromBundle(arguments).numberDay
+        currentExerciseIndex = ExerciseFragmentArgs2.fromBundle(arguments).indexExercise
+        progress = ExerciseFragmentArgs2.fromBundle(arguments).numberDay
 
         exercise = getExerciseRepository().getExercise(
             categoryType,
@@ -105,17 +106,17 @@ class PreviewExerciseFragment : Fragment() {
 
             with(requireNotNull(rememberView)) {
 
-                setToolbarTitle(this, exerciseToShow.getTitle())
+                setToolbarTitle(this, exerciseToShow.title)
 
-                Picasso.get().load(Uri.parse(exerciseToShow.getImagePath()))
+                Picasso.get().load(Uri.parse(exerciseToShow.imagePath))
                     .into(findViewById<ImageView>(R.id.previewExerciseImageView))
 
                 findViewById<TextView>(R.id.previewTitleTextView).apply {
-                    text = exerciseToShow.getTitle()
+                    text = exerciseToShow.title
                 }
 
                 findViewById<TextView>(R.id.bodyPreviewExerciseTextView).apply {
-                    text = exerciseToShow.getBody()
+                    text = exerciseToShow.body
                 }
 
                 findViewById<LinearLayoutCompat>(R.id.previewTextLayout).viewTreeObserver.addOnGlobalLayoutListener(PreviewLayoutListener(this))
@@ -183,15 +184,15 @@ class PreviewExerciseFragment : Fragment() {
     }
 
     private fun createTimer() {
-        val step = exercise.getCurrent()
-        // Only timed steps get a countdown. For other steps no timer is created and nothing
+        val step = exercise.current()
+        // Only pause steps get a countdown. For other steps no timer is created and nothing
         // starts.
-        if (step is TimedStep) {
+        if (step is PauseStep) {
             val resourcesRepository = getExerciseRepository()
             // A rest step uses the configured rest time when no default is set; otherwise it uses
             // the step's own duration.
             val time = if (isRestExercise() && !resourcesRepository.hasDefaultRestTime()) {
-                resourcesRepository.getRestTime().toLong()
+                resourcesRepository.restTime.toLong()
             } else {
                 step.duration
             }
@@ -216,7 +217,7 @@ class PreviewExerciseFragment : Fragment() {
 
         // next() advances the exercise. Step types not listed here cause no navigation.
         when (exercise.next()) {
-            is CountedStep -> {
+            is TimedStep, is TitledStep -> {
                 navigateToStart()
             }
             is RestStep -> {
@@ -231,18 +232,18 @@ class PreviewExerciseFragment : Fragment() {
 
     private fun navigateToStartOrBonus() {
         // Kind 0 leads to the start screen; any other kind leads to the bonus screen.
-        if (getNextExercise().getKind() == 0) {
+        if (getNextExercise().kind == 0) {
             val action =
                 PreviewExerciseDirections.toStartExerciseFragment(categoryType.name)
-            action.indexExercise = currentExerciseIndex + 1
-            action.firstInit = false.toString()
-            action.numberDay = progress
+            action.setIndexExercise(currentExerciseIndex + 1)
+            action.setIsFirstInit(false.toString())
+            action.setNumberDay(progress)
             findNavController().navigate(action)
         } else {
             val action =
                 PreviewExerciseDirections.toBonusExerciseFragment(categoryType.name)
-            action.indexExercise = currentExerciseIndex + 1
-            action.numberDay = progress
+            action.setIndexExercise(currentExerciseIndex + 1)
+            action.setNumberDay(progress)
             findNavController().navigate(action)
         }
     }
@@ -252,9 +253,9 @@ class PreviewExerciseFragment : Fragment() {
         val action =
             PreviewExerciseDirections.toStartExerciseFragment(categoryType.name)
         // Keeps the same index, because the counted step belongs to the current exercise.
-        action.indexExercise = currentExerciseIndex
-        action.firstInit = false.toString()
-        action.numberDay = progress
+        action.setIndexExercise(currentExerciseIndex)
+        action.setIsFirstInit(false.toString())
+        action.setNumberDay(progress)
         findNavController().navigate(action)
     }
 
@@ -262,7 +263,8 @@ class PreviewExerciseFragment : Fragment() {
     private fun navigateToFinish() {
         val action =
             PreviewExerciseDirections.toFinishExerciseFragment(categoryType.name)
-        action.numberDay = progress
+        action.setIndexExercise(currentExerciseIndex)
+        action.setNumberDay(progress)
         findNavController().navigate(action)
     }
 

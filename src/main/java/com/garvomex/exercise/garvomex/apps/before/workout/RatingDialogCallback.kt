@@ -1,10 +1,10 @@
 package com.garvomex.exercise.garvomex.apps.before.workout
 
-import com.codemybrainsout.ratingdialog.c.Builder.RatingDialogListener
+import com.codemybrainsout.ratingdialog.RatingDialog.Builder.RatingDialogListener
 
 internal class RatingDialogCallback(private val activity: MainActivity) : RatingDialogListener {
 
-    override fun a(rating: Float, thanksToos: Boolean) {
+    override fun onRatingSelected(rating: Float, thanksToos: Boolean) {
         // Only a thanks result stops further prompts. checkRatingPrompt reads this flag from the
         // same activity preferences.
         if (thanksToos) {

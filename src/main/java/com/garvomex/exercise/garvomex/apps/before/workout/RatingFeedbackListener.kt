@@ -2,14 +2,14 @@ package com.garvomex.exercise.garvomex.apps.before.workout
 
 import android.content.Intent
 import android.net.Uri
-import com.codemybrainsout.ratingdialog.c.Builder.RatingDialogFormListener
+import com.codemybrainsout.ratingdialog.RatingDialog.Builder.RatingDialogFormListener
 
 internal class RatingFeedbackListener(private val activity: MainActivity) : RatingDialogFormListener {
 
     /**
      * Sends the user's written feedback by email.
      */
-    override fun a(feedback: String) {
+    override fun onFormSubmitted(feedback: String) {
         val emailIntent = Intent(Intent.ACTION_SENDTO)
         emailIntent.type = "plain/text"
         // ACTION_SENDTO with a bare mailto: limits handlers to email apps. The recipient comes

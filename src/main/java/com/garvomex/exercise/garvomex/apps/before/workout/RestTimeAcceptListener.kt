@@ -6,9 +6,9 @@ internal class RestTimeAcceptListener(private val drawerListener: DrawerNavigati
      * Stores the raw selection index, then hands the converted rest time to the repository so the
      * current session uses it at once.
      */
-    override fun onAccept(selection: Int) {
+    override fun onItemAccept(selection: Int) {
         this.drawerListener.activity.getSharedPreferences("mysettings", 0).edit().putInt("key_rest_time", selection).commit()
-        this.drawerListener.activity.exerciseRepository.setRestTime(getRestTimeValue(this.drawerListener.activity, selection))
+        this.drawerListener.activity.exerciseRepository.restTime = this.drawerListener.activity.getRestTimeValue(selection)
     }
 
 }

@@ -8,8 +8,8 @@ import android.support.v4.app.DialogFragment
 class RestTimeDialogFragment:DialogFragment() {
    private var listener:OnItemAccept? = null
     /**
-     * Starts at 0 rather than defaultSelection; RestTimeSelectListener updates it on each tap and
-     * OK reports it.
+     * Starts at defaultSelection when the dialog is built; RestTimeSelectListener updates it on
+     * each tap and OK reports it.
      */
     var selectedIndex = 0
     private var defaultSelection = 0
@@ -35,6 +35,7 @@ class RestTimeDialogFragment:DialogFragment() {
             else
                 time
         }.toTypedArray()
+        selectedIndex = defaultSelection
         val builder = AlertDialog.Builder(context)
         builder.setTitle(R.string.choose_rest_time)
                 .setSingleChoiceItems(items,defaultSelection,RestTimeSelectListener(this))

@@ -13,13 +13,13 @@ internal class RewardObserver(val watchListener: WatchVideoClickListener):Observ
                     weakReference.get()?.onRewardFinished(watchListener.dialog.nameCategory)
                 }
                 // Unregistered first so the following reset to false does not reach this observer.
-                App.instance.adManager
-                        .rewardLiveData
+                App.adManager
+                        .rewardedLiveData
                         .removeObserver(this)
                 // Reset so a later observer does not receive a leftover true, which LiveData would
                 // deliver as soon as it observes.
-                App.instance.adManager
-                        .rewardLiveData
+                App.adManager
+                        .rewardedLiveData
                         .value = false
             }
         }

@@ -10,10 +10,10 @@ class RewardVideoObserver internal constructor(private val owner: WatchVideoClic
 				owner.dialog.dismiss()
 				owner.dialog.rewardListener?.onVideoWatched()
 				owner.dialog.rewardListener = null
-				App.adManager.rewardState.removeObserver(this)
+				App.adManager.rewardedLiveData.removeObserver(this)
 				// LiveData replays its latest value to new observers; resetting keeps the next one
 				// from firing on a stale true.
-				App.adManager.rewardState.value = false
+				App.adManager.rewardedLiveData.value = false
 			}
 		}
 	}

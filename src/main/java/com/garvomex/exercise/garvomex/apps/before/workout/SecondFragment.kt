@@ -21,14 +21,14 @@ import com.garvomex.exercise.garvomex.apps.before.workout.model.exercise.Exercis
 import com.garvomex.exercise.garvomex.apps.before.workout.viewmodel.ExerciseViewModel
 
 class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
-    private var progress: ExerciseProgress? = null
+    internal var progress: ExerciseProgress? = null
     private var categoryId: Int = 0
     private lateinit var categoryType: WorkoutSession.Type
     private lateinit var exerciseArray: Array<Exercise>
     private var rememberView: View? = null
 
     override fun onNotificationClick() {
-        returnToHome(this)
+        returnToHome()
     }
 
     override fun onSelected(adCrossPromo: AdCrossPromo) {
@@ -60,13 +60,13 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
         prefetchImage(i)
 
         if (isBonusExercise) {
-            val action = SecondFragmentDirections.actionSecondFragmentToBonusExerciseFragment(categoryType.name)
+            val action = SecondFragmentDirections.toBonusExerciseFragment(categoryType.name)
             action.setNumberDay(categoryId)
             action.setIndexExercise(i)
 
             findNavController().navigate(action)
         } else {
-            val action = SecondFragmentDirections.actionSecondFragmentToStartExerciseFragment(categoryType.name)
+            val action = SecondFragmentDirections.toStartExerciseFragment(categoryType.name)
             action.setNumberDay(categoryId)
             action.setIndexExercise(i)
             action.setIsFirstInit("true")
@@ -82,7 +82,7 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
         if (rememberView == null) {
             // Arguments are read only on the first build. categoryType and categoryId keep those
             // values for as long as this fragment instance lives.
-            val args = DayFragmentArgs.fromBundle(arguments)
+            val args = ExerciseFragmentArgs2.fromBundle(arguments)
             categoryType = WorkoutSession.Type.valueOf(args.categoryType)
             categoryId = args.numberDay
 
@@ -100,7 +100,7 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
             view.findViewById<RecyclerView>(R.id.listSecondButton)?.let {
                 val viewModel = ViewModelProviders.of(activity!!).get(ExerciseViewModel::class.java)
 
-                val exerciseRepository = getExerciseRepository(this)
+                val exerciseRepository = getExerciseRepository()
                 // exerciseArray is initialised only here. Clicks depend on the view having been
                 // built once.
                 exerciseArray = exerciseRepository.getExercises(categoryType)!!

@@ -17,15 +17,14 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import com.appodeal.ads.BannerView
 import com.squareup.picasso.Picasso
-import com.garvomex.exercise.garvomex.apps.before.workout.model.Category.Type
+import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession.Type
 import com.garvomex.exercise.garvomex.apps.before.workout.model.exercise.Exercise
-import com.garvomex.exercise.garvomex.apps.before.workout.model.base.CountedStep
+import com.garvomex.exercise.garvomex.apps.before.workout.model.base.steps.PauseStep
 import com.garvomex.exercise.garvomex.apps.before.workout.model.base.RestStep
 import com.garvomex.exercise.garvomex.apps.before.workout.model.base.TimedStep
 import com.garvomex.exercise.garvomex.apps.before.workout.model.base.TitledStep
 import com.garvomex.exercise.garvomex.apps.before.workout.util.PausableHandler
 import com.garvomex.exercise.garvomex.apps.before.workout.viewmodel.ExerciseViewModel
-import kotlinx.android.synthetic.main.fragment_start_exercise.*
 
 class StartExerciseFragment : Fragment() {
 
@@ -38,7 +37,7 @@ class StartExerciseFragment : Fragment() {
     private lateinit var categoryType: Type
     private var exerciseIndex: Int = 0
     lateinit var exercise: Exercise
-    private var isPaused: Boolean = false
+    internal var isPaused: Boolean = false
     private var countDownTimer: CountdownView? = null
     private var viewModel: ExerciseViewModel? = null
     // Holds the numberDay argument and is passed on unchanged to every destination.
@@ -113,15 +112,15 @@ class StartExerciseFragment : Fragment() {
         // "false", gives false.
         isFirstInit = args.isFirstInit.toBoolean()
 
-        exercise = getExerciseRepository(this).getExercise(categoryType, exerciseIndex)
+        exercise = getExerciseRepository().getExercise(categoryType, exerciseIndex)
     }
 
     private fun preloadExercise() {
-        getExerciseRepository(this).getExercise(categoryType, exerciseIndex).reset()
+        getExerciseRepository().getExercise(categoryType, exerciseIndex).reset()
     }
 
     private fun preloadNextImage() {
-        val exercise = getExerciseRepository(this).getExercise(categoryType, exerciseIndex + 1)
+        val exercise = getExerciseRepository().getExercise(categoryType, exerciseIndex + 1)
         Picasso.get()
                 .load(Uri.parse(exercise.imagePath))
                 .fetch()
@@ -136,7 +135,7 @@ class StartExerciseFragment : Fragment() {
 
     // If the next step has a title, the user must tap the button showing that title to go on.
     // Otherwise the fragment navigates on at once.
-    private fun setupChangeFootButton(view: View) {
+    internal fun setupChangeFootButton(view: View) {
         countDownTimer = null
         view.findViewById<ImageView>(R.id.stopTimerImageView).visibility = View.INVISIBLE
         playEndSound()
@@ -150,7 +149,7 @@ class StartExerciseFragment : Fragment() {
         }
     }
 
-    private fun playStartSound() {
+    internal fun playStartSound() {
         playSound(R.raw.start_exercise)
     }
 
@@ -163,21 +162,21 @@ class StartExerciseFragment : Fragment() {
         MediaPlayer.create(activity ?: context, resId)?.start()
     }
 
-    private fun resumeTimer() {
-        stopTimerImageView.setImageResource(R.drawable.stop_timer)
+    internal fun resumeTimer() {
+        rememberView!!.findViewById<ImageView>(R.id.stopTimerImageView).setImageResource(R.drawable.stop_timer)
         countDownTimer?.start()
         isPaused = false
     }
 
-    private fun pauseTimer() {
-        stopTimerImageView.setImageResource(R.drawable.play_timer)
+    internal fun pauseTimer() {
+        rememberView!!.findViewById<ImageView>(R.id.stopTimerImageView).setImageResource(R.drawable.play_timer)
         // Also runs from onPause when no countdown exists. It then only swaps the icon and sets
         // the flag.
         countDownTimer = countDownTimer?.restart()
         isPaused = true
     }
 
-    private fun showExerciseTimer(view: View) {
+    internal fun showExerciseTimer(view: View) {
 
         view.findViewById<TextView>(R.id.exerciseTimerTextView).visibility = View.VISIBLE
         view.findViewById<ImageView>(R.id.stopTimerImageView).visibility = View.VISIBLE
@@ -185,11 +184,11 @@ class StartExerciseFragment : Fragment() {
         val step = exercise.current()
 
         if (step is TimedStep) {
-            startCountdown(view, step.count)
+            startCountdown(view, step.duration)
         }
     }
 
-    private fun startCountdown(view: View, count: Long) {
+    internal fun startCountdown(view: View, count: Long) {
         countDownTimer = CountdownView(
                 view.findViewById(R.id.exerciseTimerTextView),
                 count,
@@ -208,9 +207,9 @@ class StartExerciseFragment : Fragment() {
             viewModel?.incrementCount(categoryType, exerciseTotal, exerciseIndex)
         }
 
-        // A counted step goes to the preview at the same index. A rest step moves on to the next
+        // A pause step goes to the preview at the same index. A rest step moves on to the next
         // exercise or to the finish. Any other step type does not navigate.
-        if (step is CountedStep) {
+        if (step is PauseStep) {
             navigateToPreview()
         } else if (step is RestStep) {
             if (hasNextExercise()) {
@@ -230,21 +229,21 @@ class StartExerciseFragment : Fragment() {
     private fun hasNextExercise(): Boolean {
         // A missing list gives -1, so the check fails. With 5 exercises, index 3 gives 5 > 4,
         // true; index 4 gives 5 > 5, false.
-        val listSize = getExerciseRepository(this).getExercises(categoryType)?.size ?: -1
+        val listSize = getExerciseRepository().getExercises(categoryType)?.size ?: -1
         return listSize > exerciseIndex + 1
     }
 
     private fun getNextExercise(): Exercise {
-        return getExerciseRepository(this).getExercise(categoryType, exerciseIndex + 1)
+        return getExerciseRepository().getExercise(categoryType, exerciseIndex + 1)
     }
 
     private fun navigateToSelf() {
         navigating = true
         val action = StartExerciseFragmentDirections.toSelf(categoryType.name)
-        action.indexExercise = exerciseIndex + 1
-        action.numberDay = exerciseTotal
+        action.setIndexExercise(exerciseIndex + 1)
+        action.setNumberDay(exerciseTotal)
         // The next exercise skips the start button and begins with the pre-start delay.
-        action.isFirstInit = false.toString()
+        action.setIsFirstInit(false.toString())
         findNavController().navigate(action)
 
     }
@@ -252,16 +251,16 @@ class StartExerciseFragment : Fragment() {
     private fun navigateToPreview() {
         navigating = true
         val action = StartExerciseFragmentDirections.toPreviewExerciseFragment(categoryType.name)
-        action.indexExercise = exerciseIndex
-        action.numberDay = exerciseTotal
+        action.setIndexExercise(exerciseIndex)
+        action.setNumberDay(exerciseTotal)
         findNavController().navigate(action)
     }
 
     private fun navigateToBonus() {
         navigating = true
         val action = StartExerciseFragmentDirections.toBonusExerciseFragment(categoryType.name)
-        action.indexExercise = exerciseIndex + 1
-        action.numberDay = exerciseTotal
+        action.setIndexExercise(exerciseIndex + 1)
+        action.setNumberDay(exerciseTotal)
         findNavController().navigate(action)
     }
 
@@ -269,8 +268,8 @@ class StartExerciseFragment : Fragment() {
     private fun navigateToFinish() {
         navigating = true
         val action = StartExerciseFragmentDirections.toFinishExerciseFragment(categoryType.name)
-        action.numberDay = exerciseTotal
-        action.indexExercise = exerciseIndex
+        action.setNumberDay(exerciseTotal)
+        action.setIndexExercise(exerciseIndex)
         findNavController().navigate(action)
     }
 

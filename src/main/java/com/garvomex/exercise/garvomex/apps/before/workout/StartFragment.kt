@@ -13,11 +13,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.findNavController
 import com.squareup.picasso.Picasso
 import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdCrossPromo
-import com.garvomex.exercise.garvomex.apps.before.workout.model.Category.Type
-import com.garvomex.exercise.garvomex.apps.before.workout.model.Category.Type.BEFORE_STRETCHING
-import com.garvomex.exercise.garvomex.apps.before.workout.model.Category.Type.BEFORE_WORKOUT
-import com.garvomex.exercise.garvomex.apps.before.workout.model.Category.Type.MORNING
-import kotlinx.android.synthetic.main.fragment_start.view.*
+import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession.Type
+import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession.Type.BEFORE_STRETCHING
+import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession.Type.BEFORE_WORKOUT
+import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession.Type.MORNING
+import android.support.v7.widget.RecyclerView
 
 /**
  * The fragment that displays the list of categories and guides the user
@@ -33,7 +33,7 @@ class StartFragment : Fragment(), CategoriesAdapter.OnCategorySelect, BonusCateg
         // The category name is passed both to the action factory and as the categoryType argument.
         findNavController().navigate(
                 StartFragmentDirections.toDayFragment(nameCategory).also { args ->
-                    args.categoryType = nameCategory
+                    args.setCategoryType(nameCategory)
                 }
         )
     }
@@ -43,8 +43,8 @@ class StartFragment : Fragment(), CategoriesAdapter.OnCategorySelect, BonusCateg
         (activity as MainActivity?)?.openMarket(adCrossPromo.marketId!!)
     }
 
-    override fun onRewardFinished() {
-        returnToHome(this)
+    override fun onRewardFinished(nameCategory: String) {
+        onCategoryNameSelected(nameCategory)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -57,15 +57,16 @@ class StartFragment : Fragment(), CategoriesAdapter.OnCategorySelect, BonusCateg
             toolbar.findViewById<TextView>(R.id.title_toolbar).text = getString(R.string.title_category)
 
             (activity as MainActivity).setupToolbar(toolbar, false)
+            val listCategories = rootView!!.findViewById<RecyclerView>(R.id.listCategories)
             val adapter = CategoriesAdapter(
-                    rootView!!.listCategories.context,
+                    listCategories.context,
                     arrayOf(BEFORE_WORKOUT, BEFORE_STRETCHING, MORNING),
                     this,
                     this
             )
             observeCategories(adapter)
-            rootView!!.listCategories.adapter = adapter
-            rootView!!.listCategories.layoutManager = LinearLayoutManager(rootView!!.listCategories.context)
+            listCategories.adapter = adapter
+            listCategories.layoutManager = LinearLayoutManager(listCategories.context)
             return rootView
         }
         return rootView
@@ -73,7 +74,7 @@ class StartFragment : Fragment(), CategoriesAdapter.OnCategorySelect, BonusCateg
 
     private fun observeCategories(adapter: CategoriesAdapter) {
         // Observed with this fragment as lifecycle owner, so updates stop when it is destroyed.
-        App.getAdRepository().getState().observe(this, StateObserver(adapter))
+        App.adRepository.state.observe(this, StateObserver(adapter))
     }
 
     private fun preloadCategoryImages() {
@@ -100,7 +101,7 @@ class StartFragment : Fragment(), CategoriesAdapter.OnCategorySelect, BonusCateg
             controller?.let {
                 it.navigate(
                         StartFragmentDirections.toDayFragment(category.name).also { args ->
-                            args.categoryType = category.name
+                            args.setCategoryType(category.name)
                         }
                 )
             }

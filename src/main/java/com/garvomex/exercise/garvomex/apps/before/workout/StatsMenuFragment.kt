@@ -14,8 +14,9 @@ import android.widget.TextView
 import com.garvomex.exercise.garvomex.apps.before.workout.model.Routine
 import com.garvomex.exercise.garvomex.apps.before.workout.viewmodel.ExerciseViewModel
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.experimental.android.UI
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shows training statistics from the activity-scoped ExerciseViewModel, with spinners until each
@@ -39,7 +40,7 @@ class StatsMenuFragment : Fragment() {
         return view
     }
 
-    fun loadStats(list: MutableList<Routine>){
+    fun loadStats(list: List<Routine>){
         // Counters shared with the coroutine
         val countExercises = Ref.IntRef()
         countExercises.element = 0
@@ -47,7 +48,7 @@ class StatsMenuFragment : Fragment() {
         trainingTime.element = 0
         // Runs on the UI dispatcher so the coroutine can call the display methods, which touch
         // views directly.
-        launch(UI,block = LoadStatsCoroutine(this,list,trainingTime,countExercises))
+        CoroutineScope(Dispatchers.Main).launch { LoadStatsCoroutine(this@StatsMenuFragment,list,trainingTime,countExercises)() }
     }
 
     fun displayCaloriesBurned(trainingTime:Int){

@@ -5,9 +5,9 @@ import com.garvomex.exercise.garvomex.apps.before.workout.model.Routine
 
 internal class StatsObserver(private val fragment: StatsMenuFragment): Observer<List<Routine>> {
     /**
-     * The list can be null, and it is passed to loadStatsFor unchanged.
+     * A null list loads nothing.
      */
     override fun onChanged(howStat: List<Routine>?) {
-        StatsMenuFragment.loadStatsFor(fragment, howStat)
+        fragment.loadStats(howStat ?: return)
     }
 }

@@ -7,6 +7,6 @@ class WarmupClickListener(private val fragment: WarmupFragment) : View.OnClickLi
      * The clicked view is ignored; any click returns to home.
      */
     override fun onClick(view: View?) {
-        returnToHome(fragment)
+        fragment.returnToHome()
     }
 }

@@ -32,7 +32,7 @@ class WarmupFragment : Fragment() {
         // Throws if the host is not MainActivity.
         val mainActivity = activity!! as MainActivity
         if(!mainActivity.isRecreating){
-            App.instance.adManager.showInterstitial()
+            App.adManager.showInterstitial()
         }
         super.onDetach()
     }

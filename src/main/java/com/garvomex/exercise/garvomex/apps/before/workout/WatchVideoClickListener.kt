@@ -6,10 +6,10 @@ internal class WatchVideoClickListener(val dialog:BonusCategoryDialogFragment):V
     override fun onClick(v: View?) {
         // Bound to the dialog's lifecycle and registered before the ad starts; each click adds
         // another observer.
-        App.instance.adManager
-        .rewardLiveData
+        App.adManager
+        .rewardedLiveData
         .observe(dialog, RewardObserver(this))
-        App.instance.adManager.showRewardVideo()
+        App.adManager.showRewardedVideo()
     }
 
 }

@@ -10,7 +10,7 @@ internal class WatchVideoClickListener2(
 	override fun onClick(v: View?) {
 		// The dialog is the lifecycle owner, so the observer is dropped when the dialog is
 		// destroyed.
-		App.adManager.rewardState.observe(dialog, RewardVideoObserver(this))
-		App.adManager.showRewardVideo()
+		App.adManager.rewardedLiveData.observe(dialog, RewardVideoObserver(this))
+		App.adManager.showRewardedVideo()
 	}
 }

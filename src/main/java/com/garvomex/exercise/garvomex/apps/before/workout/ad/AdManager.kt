@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * Each instance initializes the ad SDK and routes interstitial and rewarded callbacks into the two
  * LiveData fields.
  */
-class AdManager(activityInit: AppCompatActivity, testMode: Boolean) {
+class AdManager(activityInit: AppCompatActivity, consent: Boolean) {
     /**
      * Held weakly so a destroyed activity can be collected. Every show call does nothing once it
      * is gone. Use setActivity after recreation.
@@ -23,7 +23,7 @@ class AdManager(activityInit: AppCompatActivity, testMode: Boolean) {
 
     init {
         // Ad types mask passed to the SDK
-        Appodeal.initialize(activityInit, appKey, 903, testMode)
+        Appodeal.initialize(activityInit, appKey, 903, consent)
         Appodeal.setInterstitialCallbacks(InterstitialListener(this))
         Appodeal.setRewardedVideoCallbacks(RewardedVideoListener(this))
     }
@@ -54,6 +54,13 @@ class AdManager(activityInit: AppCompatActivity, testMode: Boolean) {
                 Appodeal.show(this, Appodeal.INTERSTITIAL)
             }
         }
+    }
+
+    /**
+     * The start-of-app interstitial: shown when one is loaded, like showInterstitial.
+     */
+    fun showAdComplete() {
+        showInterstitial()
     }
 
     fun showRewardedVideo() {

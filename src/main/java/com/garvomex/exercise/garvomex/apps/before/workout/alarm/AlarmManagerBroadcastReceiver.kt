@@ -50,7 +50,7 @@ class AlarmManagerBroadcastReceiver : BroadcastReceiver ()
                         {
                             calendar.add (Calendar.DAY_OF_MONTH, 1)
                         }
-                        it.scheduleDailyAlarm (calendar.timeInMillis)
+                        scheduleDailyAlarm(it, calendar.timeInMillis)
                     }
                 }
             } else
@@ -114,6 +114,6 @@ class AlarmManagerBroadcastReceiver : BroadcastReceiver ()
 
     private fun isActivityVisible (): Boolean
     {
-        return MainActivity.isForeground ()
+        return MainActivity.isForeground
     }
 }

@@ -6,11 +6,10 @@ import android.arch.persistence.room.RoomDatabase
 import android.arch.persistence.room.TypeConverters
 import android.content.Context
 import com.garvomex.exercise.garvomex.apps.before.workout.model.ExerciseProgress
-import com.garvomex.exercise.garvomex.apps.before.workout.model.Summary
 import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession
 
 @Database(
-    entities = [ExerciseProgress::class, Summary::class, WorkoutSession::class],
+    entities = [WorkoutSession::class, ExerciseProgress::class],
     version = 1, exportSchema = false
 )
 @TypeConverters(IntArrayConverter::class, WorkoutTypeConverter::class)

@@ -21,7 +21,7 @@ class CategoryInsertionAdapter extends android.arch.persistence.room.EntityInser
     stmt.bindLong(1, value.getIndex());
     final String _tmp;
     // A null name from the converter is bound as NULL, which the NOT NULL type column rejects.
-    _tmp = daoImpl.categoryConverters.toName(value.getType());
+    _tmp = daoImpl.categoryConverters.fromType(value.getType());
     if (_tmp == null) {
       stmt.bindNull(2);
     } else {

@@ -31,36 +31,21 @@ class PrepopulateCallback() : RoomDatabase.Callback() {
                 val secondMonth = IntArray(6)
                 val thirdMonth = IntArray(7)
 
-                // Summary ids 1 and 2 get days 1 to 30 each, and id 3 gets days 1 to 7. That is 67
+                // Categories 1 and 2 get days 1 to 30 each, and id 3 gets days 1 to 7. That is 67
                 // rows in all.
                 for (day in 1..30) {
                     insert(
-                        ExerciseProgress(
-                            id = 0,
-                            day = day,
-                            summaryId = 1,
-                            progressRaw = firstMonth
-                        )
+                        ExerciseProgress(0, day, firstMonth, 1)
                     )
                 }
                 for (day in 1..30) {
                     insert(
-                        ExerciseProgress(
-                            id = 0,
-                            day = day,
-                            summaryId = 2,
-                            progressRaw = secondMonth
-                        )
+                        ExerciseProgress(0, day, secondMonth, 2)
                     )
                 }
                 for (day in 1..7) {
                     insert(
-                        ExerciseProgress(
-                            id = 0,
-                            day = day,
-                            summaryId = 3,
-                            progressRaw = thirdMonth
-                        )
+                        ExerciseProgress(0, day, thirdMonth, 3)
                     )
                 }
             }

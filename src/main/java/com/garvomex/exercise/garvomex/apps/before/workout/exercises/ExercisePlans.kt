@@ -18,7 +18,7 @@ class ExercisePlans(context: Context) {
      * Built from setting 0, the same value init falls back to when no setting is stored. A fresh
      * install therefore reports hasDefaultRestTime() as true.
      */
-    private val defaultRestTime = getRestTimeValue(context, 0)
+    private val defaultRestTime = context.getRestTimeValue(0)
     private val exercisesByCategory: MutableMap<Type, Array<Exercise>> = HashMap()
     /**
      * Assigned only in init. Property initializers and init blocks run in textual order, so
@@ -326,7 +326,7 @@ class ExercisePlans(context: Context) {
         // keeps reading the fallback 0.
         val preferences = context.getSharedPreferences("mysettings", Context.MODE_PRIVATE)
         val restToSetting = preferences.getInt("key_rest_time", 0)
-        restTime = getRestTimeValue(context, restToSetting)
+        restTime = context.getRestTimeValue(restToSetting)
 
         // Each plan is built once here from the resources current at construction. getExercises
         // hands out the stored array itself, so changes made through it alter the plan for every

@@ -8,13 +8,13 @@ class ExerciseProgress () {
     /**
      * Must be set before computePercent runs, or reading it throws.
      */
-    lateinit var doneExerciseArray: IntArray
+    lateinit var doneExercises: IntArray
     var duration: Int = 0
 
-    constructor (order: Int, id: Int, _doneExerciseArray: IntArray, duration: Int) : this () {
+    constructor (order: Int, id: Int, _doneExercises: IntArray, duration: Int) : this () {
         this.order = order
         this.id = id
-        doneExerciseArray = _doneExerciseArray
+        doneExercises = _doneExercises
         this.duration = duration
     }
 
@@ -26,11 +26,11 @@ class ExerciseProgress () {
         var count = 0
         var completed = 0
         // Returns 0 for a null array, a length mismatch, or no kind-0 entries.
-        if (exercises != null && exercises.size == doneExerciseArray.size) {
-            for (i in doneExerciseArray.indices) {
+        if (exercises != null && exercises.size == doneExercises.size) {
+            for (i in doneExercises.indices) {
                 if (exercises[i].kind == 0) {
                     count++
-                    if (doneExerciseArray[i] > 0) {
+                    if (doneExercises[i] > 0) {
                         completed++
                     }
                 }

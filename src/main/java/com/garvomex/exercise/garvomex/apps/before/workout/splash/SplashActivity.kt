@@ -67,10 +67,10 @@ class SplashActivity() : AppCompatActivity(),
         // Recorded before super.onCreate, so the splash cap counts from the earliest point.
         startTime = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
-        GDPRDefinitions.a(this)
-        mSetup = GDPRSetup(GDPRDefinitions.r)
+        GDPRDefinitions.init(this)
+        mSetup = GDPRSetup(GDPRDefinitions.APPODEAL)
             .withPrivacyPolicy(getString(R.string.privacy_policy_link))
-            .a(false)
+            .withAllowNoConsent(false)
             .withBottomSheet(true)
 
         // On API 23 and above, GDPR setup waits until both permission callbacks have fired. Any
@@ -143,7 +143,7 @@ class SplashActivity() : AppCompatActivity(),
 
         // A loaded interstitial navigates early through the same handler, so it also respects
         // pause.
-        App.adManager.getInterstitialLiveData().observe(
+        App.adManager.interstitialLiveData.observe(
             this@SplashActivity,
             Observer<Boolean> { isLoaded ->
                 if (isLoaded != null && isLoaded) {
@@ -157,6 +157,7 @@ class SplashActivity() : AppCompatActivity(),
 
     fun openMainActivity(firstRun: Boolean) {
         startActivity(Intent(this, MainActivity::class.java).putExtra("first_run_key", firstRun))
+        finish()
     }
 
     private companion object {

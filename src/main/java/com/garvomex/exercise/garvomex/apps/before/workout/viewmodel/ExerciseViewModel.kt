@@ -8,7 +8,7 @@ import com.garvomex.exercise.garvomex.apps.before.workout.model.ExerciseProgress
 import com.garvomex.exercise.garvomex.apps.before.workout.model.Routine
 import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession
 
-import h.a.a.U
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class ExerciseViewModel : ViewModel() {
      * Value stays null until Room delivers the first query result, so every lookup below returns
      * null or does nothing before then.
      */
-    val categories: LiveData<List<Routine>> = App.instance.database().routineDao().getAll()
+    val categories: LiveData<List<Routine>> = App.database.getSummaryDao().getSummaries()
 
 
     fun getCounts(categoryType: WorkoutSession.Type, exerciseId: Int): IntArray? {
@@ -35,8 +35,8 @@ class ExerciseViewModel : ViewModel() {
             // saved.
             doneExercises[countIndex]++
             // Persist the updated count asynchronously
-            CoroutineScope(U.a).launch {
-                App.instance.database().exerciseProgressDao().update(exercise)
+            CoroutineScope(Dispatchers.IO).launch {
+                App.database.getDayDao().update(exercise)
             }
         }
 
@@ -46,7 +46,7 @@ class ExerciseViewModel : ViewModel() {
     fun getExercise(category: WorkoutSession.Type, exerciseId: Int): LiveData<ExerciseProgress>? {
         val exercise = categories.value?.find { it.session?.type == category }?.exercises?.find { it.id == exerciseId }
         return exercise?.let {
-            App.instance.database().exerciseProgressDao().getExercise(exercise.order)
+            App.database.getDayDao().observeDay(exercise.order)
         }
     }
 

@@ -4,9 +4,9 @@ import com.garvomex.exercise.garvomex.apps.before.workout.model.base.WorkoutMark
 
 class Exercise (val title: String,
                 val body: String,
-                val reps: Int,
+                val timePerSet: Int,
                 val kind: Int,
-                val imgPath: String,
+                val imagePath: String,
                 private val actions: Array<WorkoutMarker>,
                 val tip: String? = null) {
     /**

@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
  * Holds only category_type. fromBundle either returns an instance with a non-null category or
  * throws. The private constructor leaves no other way to create one.
  */
-public class CategoryArgs {
+public class DayFragmentArgs {
     private String categoryType;
 
-    private CategoryArgs() {
+    private DayFragmentArgs() {
     }
 
     @SuppressWarnings("unchecked")
-    public static CategoryArgs fromBundle(@NonNull Bundle bundle) {
-        CategoryArgs __result = new CategoryArgs();
-        bundle.setClassLoader(CategoryArgs.class.getClassLoader());
+    public static DayFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        DayFragmentArgs __result = new DayFragmentArgs();
+        bundle.setClassLoader(DayFragmentArgs.class.getClassLoader());
         // A missing key and a key holding null both throw IllegalArgumentException. No instance
         // with a null category is ever returned.
         if (bundle.containsKey("category_type")) {
@@ -43,7 +43,7 @@ public class CategoryArgs {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        CategoryArgs that = (CategoryArgs) object;
+        DayFragmentArgs that = (DayFragmentArgs) object;
         if (categoryType != null ? !categoryType.equals(that.categoryType) : that.categoryType != null) {
             return false;
         }
