@@ -5,6 +5,7 @@ package com.appodeal.ads;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.appodeal.ads.utils.Log;
 import com.appodeal.ads.utils.PermissionsHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Appodeal {
 
@@ -191,5 +196,83 @@ public final class Appodeal {
 
     private static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    // Members the first commit's com.appodeal.ads pieces use. The one-letter ones keep the names
+    // SkippableVideoManager calls.
+
+    public static Context context;
+    public static Activity activity;
+    static StatsTracker statsTracker;
+    private static final NativeAdManager nativeAdManager = new NativeAdManager();
+    private static Log.LogLevel logLevel = Log.LogLevel.none;
+    /** Defers caching until initialize has finished. */
+    static boolean b;
+    /** Ads are disabled. */
+    static boolean d;
+    /** The test-ads screen, opened for temporary-storage requests. */
+    static TestScreen g;
+    /** Counts waterfall requests. */
+    static RequestTracker i;
+
+    public static String getVersion() {
+        return "2.4.3";
+    }
+
+    public static Log.LogLevel getLogLevel() {
+        return logLevel;
+    }
+
+    public static void log(String message) {
+        log(message, Log.LogLevel.debug);
+    }
+
+    public static void log(String message, Log.LogLevel level) {
+        if (logLevel != Log.LogLevel.none && level.ordinal() <= logLevel.ordinal()) {
+            android.util.Log.d("Appodeal", message);
+        }
+    }
+
+    public static void log(Throwable throwable) {
+        if (logLevel != Log.LogLevel.none) {
+            android.util.Log.w("Appodeal", throwable);
+        }
+    }
+
+    /** Notes a show attempt of the ad type. */
+    static void a(int adType) {
+    }
+
+    static NativeAdManager getNativeAdManager() {
+        return nativeAdManager;
+    }
+
+    static class NativeAdManager {
+        final List<NativeAd> nativeAds = new ArrayList<>();
+
+        void refresh() {
+        }
+    }
+
+    interface StatsTracker {
+        void onRequestSent(int adType, boolean success);
+
+        void onLoaded(int adType, String network, boolean success);
+
+        void onFailed(int adType, String network, boolean success, String reason);
+
+        void onShown(int adType, String network);
+
+        void onClicked(int adType, String network);
+    }
+
+    interface TestScreen {
+        void b();
+    }
+
+    interface RequestTracker {
+        void a(int adType);
+
+        void a(int adType, String network, String id);
     }
 }

@@ -96,7 +96,7 @@ class BannerBuilders {
         public ContextBannerBuilder enableDebug() {
             // Runs at once rather than in show(), so the controller is initialised even if show()
             // is never called. No method switches the placement back.
-            BannerManager.getController().init(context);
+            BannerManager.getAdapterRegistry().init(context);
             placement = "debug_banner_320";
             return this;
         }

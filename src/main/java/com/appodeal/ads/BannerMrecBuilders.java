@@ -31,7 +31,7 @@ class BannerMrecBuilders {
 
         public MrecBuilder enableDebug() {
             // Initialises the networks MrecManager uses before switching to the debug placement.
-            MrecManager.getAdNetworks().init(context);
+            MrecManager.getAdapterRegistry().init(context);
             this.placement = "debug_mrec";
             return this;
         }

@@ -25,7 +25,7 @@ class MrecCallbackForwarder implements MrecCallbacks {
         Appodeal.log("onMrecClicked", Log.LogLevel.verbose);
         // Skips posting a main-thread task when there is no one to receive it.
         if (callback != null) {
-            ThreadUtils.runOnMainThread(new Runnable() {
+            ReflectionUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     // The field is read again when the task runs rather than captured at posting
@@ -42,7 +42,7 @@ class MrecCallbackForwarder implements MrecCallbacks {
     public void onMrecExpired() {
         Appodeal.log("onMrecExpired", Log.LogLevel.verbose);
         if (callback != null) {
-            ThreadUtils.runOnMainThread(new Runnable() {
+            ReflectionUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) {
@@ -57,7 +57,7 @@ class MrecCallbackForwarder implements MrecCallbacks {
     public void onMrecFailedToLoad() {
         Appodeal.log("onMrecFailedToLoad", Log.LogLevel.verbose);
         if (callback != null) {
-            ThreadUtils.runOnMainThread(new Runnable() {
+            ReflectionUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) {
@@ -74,7 +74,7 @@ class MrecCallbackForwarder implements MrecCallbacks {
         // false.
         Appodeal.log(String.format("onMrecLoaded isPrecache: %s", isPrecache), Log.LogLevel.verbose);
         if (callback != null) {
-            ThreadUtils.runOnMainThread(new Runnable() {
+            ReflectionUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) {
@@ -89,7 +89,7 @@ class MrecCallbackForwarder implements MrecCallbacks {
     public void onMrecShown() {
         Appodeal.log("onMrecShown", Log.LogLevel.verbose);
         if (callback != null) {
-            ThreadUtils.runOnMainThread(new Runnable() {
+            ReflectionUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) {

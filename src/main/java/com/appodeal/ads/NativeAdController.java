@@ -250,13 +250,13 @@ public class NativeAdController {
                 reportStats(slotId);
             }
 
-            // Posted to the UI thread; the null check is repeated because callbacks may be cleared
+            // Posted to the UI thread; the null check is repeated because the listener may be cleared
             // before the runnable runs.
-            if (!current.listenerNotified && Native.callbacks != null) {
-                Appodeal.activity.runOnUiThread(new Runnable() {
+            if (!current.listenerNotified && Native.listener != null) {
+                ReflectionUtils.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (Native.callbacks != null) {
+                        if (Native.listener != null) {
                             Native.listener.onAdLoaded(loadedAd.getAds(), current.isDebug());
                         }
                     }

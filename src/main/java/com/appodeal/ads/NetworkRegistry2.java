@@ -26,37 +26,37 @@ import com.appodeal.ads.networks.YandexNetwork;
  * Adapter registry used by SkippableVideoManager. Adapters are looked up by the status string of
  * an ad entry. "debug" is looked up directly by onCacheLoaded.
  */
-class NetworkRegistry2 extends NetworkRegistry3 {
+class NetworkRegistry2 extends AdNetworkRegistry {
     @Override
-    NetworkRegistry3 a(final Context context) {
+    AdNetworkRegistry init(final Context context) {
         return this.registerAdapters(context);
     }
 
     /**
-     * Adapters are registered only while a is empty. Both initialize and CacheBuilder.debug call
+     * Adapters are registered only while adapters is empty. Both initialize and CacheBuilder.debug call
      * this, and a second call returns the same registry without adding duplicates.
      */
     NetworkRegistry2 registerAdapters(final Context context) {
-        if (this.a.isEmpty()) {
-            this.a(context, new DebugNetworkAdapter.DebugNetworkInfo());
-            this.a(context, new MeldeZoNetwork.Provider());
-            this.a(context, new AdColonyAdapter.AdColonyInfo());
-            this.a(context, new AppLovinNetwork.Provider());
-            this.a(context, new ChartboostNetwork.Provider());
-            this.a(context, new FlurryNetworkAdapter.FlurryNetworkInfo());
-            this.a(context, new InMobiNetworkAdapter.InMobiNetworkInfo());
-            this.a(context, new MyTargetNetwork.Factory());
-            this.a(context, new MobVistaNetwork.Factory());
-            this.a(context, new MoPubNetwork.Factory());
-            this.a(context, new MraidNetworkAdapter.MraidNetworkInfo());
-            this.a(context, new MraidVideoNetworkAdapter.MraidVideoNetworkInfo());
-            this.a(context, new StartAppNetwork.StartAppNetworkInfo());
-            this.a(context, new TapjoyAdapter.TapjoyInfo());
-            this.a(context, new UnityAdsAdapter.UnityAdsInfo());
-            this.a(context, new VastAdapter.VastInfo());
-            this.a(context, new VpaidAdapter.VpaidInfo());
-            this.a(context, new VungleAdapter.VungleInfo());
-            this.a(context, new YandexNetwork.Provider());
+        if (this.adapters.isEmpty()) {
+            this.register(context, new DebugNetworkAdapter.DebugNetworkInfo());
+            this.register(context, new MeldeZoNetwork.Provider());
+            this.register(context, new AdColonyAdapter.AdColonyInfo());
+            this.register(context, new AppLovinNetwork.Provider());
+            this.register(context, new ChartboostNetwork.Provider());
+            this.register(context, new FlurryNetworkAdapter.FlurryNetworkInfo());
+            this.register(context, new InMobiNetworkAdapter.InMobiNetworkInfo());
+            this.register(context, new MyTargetNetwork.Factory());
+            this.register(context, new MobVistaNetwork.Factory());
+            this.register(context, new MoPubNetwork.Factory());
+            this.register(context, new MraidNetworkAdapter.MraidNetworkInfo());
+            this.register(context, new MraidVideoNetworkAdapter.MraidVideoNetworkInfo());
+            this.register(context, new StartAppNetwork.StartAppNetworkInfo());
+            this.register(context, new TapjoyAdapter.TapjoyInfo());
+            this.register(context, new UnityAdsAdapter.UnityAdsInfo());
+            this.register(context, new VastAdapter.VastInfo());
+            this.register(context, new VpaidAdapter.VpaidInfo());
+            this.register(context, new VungleAdapter.VungleInfo());
+            this.register(context, new YandexNetwork.Provider());
         }
         return this;
     }

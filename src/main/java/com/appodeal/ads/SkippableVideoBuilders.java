@@ -3,8 +3,8 @@ package com.appodeal.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.appodeal.ads.e.Placement;
-import com.appodeal.ads.e.PlacementProvider;
+import com.appodeal.ads.placement.Placement;
+import com.appodeal.ads.placement.PlacementManager;
 
 /**
  * Fluent entry points that collect options and forward them.
@@ -16,7 +16,7 @@ class SkippableVideoBuilders {
          * Passed as the debug type that showVideo logs.
          */
         private String type = "video";
-        private Placement placement = PlacementProvider.b();
+        private Placement placement = PlacementManager.getDefault();
 
         ShowBuilder(final Activity activity) {
             this.activity = activity;
@@ -49,13 +49,13 @@ class SkippableVideoBuilders {
         }
 
         public void cache() {
-            SkippableVideoSettings.b(this.context, this.type, this.preload, this.ignoreLimits, this.forceLoad);
+            SkippableVideoManager.cacheSkippableVideo(this.context, this.type, this.preload, this.ignoreLimits, this.forceLoad);
         }
 
         public CacheBuilder debug() {
             // Makes sure adapters, including the debug one, are registered even before initialize
             // has run. This call has no effect once they are.
-            SkippableVideoManager.getAdapterRegistry().a(this.context);
+            SkippableVideoManager.getAdapterRegistry().init(this.context);
             this.type = "debug_video";
             return this;
         }

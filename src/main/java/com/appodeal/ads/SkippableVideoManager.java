@@ -6,10 +6,10 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Handler;
 
-import com.appodeal.ads.e.Placement;
-import com.appodeal.ads.e.PlacementProvider;
-import com.appodeal.ads.e.SdkConfig;
-import com.appodeal.ads.f.VastVideoLoader;
+import com.appodeal.ads.config.SdkConfig;
+import com.appodeal.ads.placement.Placement;
+import com.appodeal.ads.placement.PlacementManager;
+import com.appodeal.ads.video.VastVideoLoader;
 import com.appodeal.ads.utils.AdCacheUtils;
 import com.appodeal.ads.utils.AdTrackingUtils;
 import com.appodeal.ads.utils.AnalyticsUtils;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class SkippableVideoManager {
     /**
-     * -1 means nothing is being shown. cacheSkippableVideo skips l() for the request at this
+     * -1 means nothing is being shown. cacheSkippableVideo skips release() for the request at this
      * index, and resetIndex restores -1.
      */
     private static int showingIndex = -1;
@@ -37,7 +37,7 @@ public class SkippableVideoManager {
     public static final ArrayList<SkippableVideoRequest> pendingAds = new ArrayList<>();
     public static Placement currentPlacement;
     static boolean videoDisabled;
-    private static NetworkRegistry3 adapterRegistry;
+    private static AdNetworkRegistry adapterRegistry;
     public static boolean needsReload;
     static boolean cacheDeferred;
     static boolean rriEnabled;
@@ -72,7 +72,7 @@ public class SkippableVideoManager {
         // Defaults that hold until a server response overrides them. maxVideoDuration stays 90000
         // and disableLongVideo stays true unless the response carries those keys.
         initializing = false;
-        currentPlacement = PlacementProvider.b();
+        currentPlacement = PlacementManager.getDefault();
         adapterRegistry = new NetworkRegistry2();
         needsReload = false;
         lastCacheTime = 0L;
@@ -82,18 +82,18 @@ public class SkippableVideoManager {
 
 
     /**
-     * i is a position in the request's a list, and lastIndex is the request's position in
+     * i is a position in the request's ads list, and lastIndex is the request's position in
      * pendingAds. The parameter shadows the static lastIndex, so every use in this method means
      * the parameter. Any exception is reported as InternalError for that request.
      */
     public static void processAd(final int i, final boolean skipDuplicateCheck, int lastIndex, boolean isCache) {
         try {
-            // Ends re-entry when the only a entry is G and its adapter's i() is true. The
+            // Ends re-entry when the only ads entry is G and its adapter's i() is true. The
             // duplicate branch below sets G, adds the same entry to a and then calls retryAd,
             // which lands here again.
-            if (SkippableVideoManager.pendingAds.get(lastIndex).a.size() == 1 && SkippableVideoManager.pendingAds.get(lastIndex).G != null && SkippableVideoManager.pendingAds.get(lastIndex).G == SkippableVideoManager.pendingAds.get(lastIndex).a.get(i)) {
+            if (SkippableVideoManager.pendingAds.get(lastIndex).ads.size() == 1 && SkippableVideoManager.pendingAds.get(lastIndex).G != null && SkippableVideoManager.pendingAds.get(lastIndex).G == SkippableVideoManager.pendingAds.get(lastIndex).ads.get(i)) {
                 final String optString = SkippableVideoManager.pendingAds.get(lastIndex).G.getString("status");
-                final AdNetworkBase adNetwork = SkippableVideoManager.adapterRegistry.a(optString);
+                final AdNetworkBase adNetwork = SkippableVideoManager.adapterRegistry.get(optString);
                 if (adNetwork != null && adNetwork.i()) {
                     return;
                 }
@@ -107,25 +107,25 @@ public class SkippableVideoManager {
             final double optDouble = SkippableVideoManager.pendingAds.get(lastIndex).m_2.optDouble("ecpm", 0.0);
             final long optLong = SkippableVideoManager.pendingAds.get(lastIndex).m_2.optLong("exptime", 0L);
             // A held H wins when its m() is at least this entry's ecpm, and ties go to H. For
-            // example, H.m() 2.0 against ecpm 2.0 keeps H, and nothing new is loaded.
-            if (!SkippableVideoManager.pendingAds.get(lastIndex).v && SkippableVideoManager.pendingAds.get(lastIndex).H != null && Double.compare(SkippableVideoManager.pendingAds.get(lastIndex).H.m(), optDouble) >= 0) {
-                SkippableVideoManager.pendingAds.get(lastIndex).b.add(SkippableVideoManager.pendingAds.get(lastIndex).o);
+            // example, H.getEcpm() 2.0 against ecpm 2.0 keeps H, and nothing new is loaded.
+            if (!SkippableVideoManager.pendingAds.get(lastIndex).v && SkippableVideoManager.pendingAds.get(lastIndex).H != null && Double.compare(SkippableVideoManager.pendingAds.get(lastIndex).H.getEcpm(), optDouble) >= 0) {
+                SkippableVideoManager.pendingAds.get(lastIndex).requests.add(SkippableVideoManager.pendingAds.get(lastIndex).o);
                 SkippableVideoManager.pendingAds.get(lastIndex).H.a(false);
-                getController().a(lastIndex, SkippableVideoManager.pendingAds.get(lastIndex).j(), SkippableVideoManager.pendingAds.get(lastIndex).H);
+                getController().onLoaded(lastIndex, SkippableVideoManager.pendingAds.get(lastIndex).j(), SkippableVideoManager.pendingAds.get(lastIndex).H);
                 return;
             }
             // Set before any early return below, so B always holds the id of the entry just
             // picked.
             SkippableVideoManager.pendingAds.get(lastIndex).B = optString2;
             final int j = SkippableVideoManager.pendingAds.get(lastIndex).j();
-            final AdNetworkBase adNetwork2 = SkippableVideoManager.adapterRegistry.a(optString);
+            final AdNetworkBase adNetwork2 = SkippableVideoManager.adapterRegistry.get(optString);
             // Skip an ad that the previous request already loaded
-            if (!skipDuplicateCheck && adNetwork2 != null && adNetwork2.i() && SkippableVideoManager.pendingAds.size() > 1 && SkippableVideoManager.pendingAds.get(lastIndex - 1).H != null) {
+            if (!skipDuplicateCheck && adNetwork2 != null && adNetwork2.i() && lastIndex > 0 && SkippableVideoManager.pendingAds.get(lastIndex - 1).H != null) {
                 // Only a matching id is recorded as G. In both cases retryAd restarts at position
-                // 0 of a with isCache false.
-                if (optString2.equals(SkippableVideoManager.pendingAds.get(lastIndex - 1).H.e())) {
+                // 0 of ads with isCache false.
+                if (optString2.equals(SkippableVideoManager.pendingAds.get(lastIndex - 1).H.getId())) {
                     SkippableVideoManager.pendingAds.get(lastIndex).G = SkippableVideoManager.pendingAds.get(lastIndex).m_2;
-                    SkippableVideoManager.pendingAds.get(lastIndex).a.add(SkippableVideoManager.pendingAds.get(lastIndex).m_2);
+                    SkippableVideoManager.pendingAds.get(lastIndex).ads.add(SkippableVideoManager.pendingAds.get(lastIndex).m_2);
                 }
                 retryAd(lastIndex);
                 return;
@@ -134,86 +134,86 @@ public class SkippableVideoManager {
             if (adNetwork2 == null) {
                 final SkippableVideoController videoController = getController();
                 final int index = lastIndex;
-                final AdError2 error = AdError2.AdapterNotFound;
-                videoController.a(index, j, error);
+                final LoadError error = LoadError.AdapterNotFound;
+                videoController.onLoadFailed(index, j, error);
             }
             else {
-                // g() returning null means the adapter has no loader for this mode, which leads to
-                // AdTypeNotSupportedInAdapter below.
-                final AdLoader2 loader = adNetwork2.g(isCache);
+                // createVideoLoader returning null means the adapter has no loader for this mode,
+                // which leads to AdTypeNotSupportedInAdapter below.
+                final AdLoader2 loader = adNetwork2.createVideoLoader(isCache);
                 if (loader != null) {
                     // For requests with v set, offer entries and VAST loaders go to the
-                    // controller's b() instead of being loaded here.
+                    // controller's onLoadFailed instead of being loaded here.
                     if (SkippableVideoManager.pendingAds.get(lastIndex).v && (SkippableVideoManager.pendingAds.get(lastIndex).m_2.optBoolean("offer") || loader instanceof VastVideoLoader)) {
-                        getController().b(lastIndex, j, loader);
+                        getController().onLoadFailed(lastIndex, j, loader);
                     }
                     else {
                         loader.a(optDouble);
                         loader.d(SkippableVideoManager.pendingAds.get(lastIndex).m_2);
                         // All three checks must pass to load. On API 23 and above, loader.n() must
-                        // be true. When AppUtils.c(Appodeal.f) is false, the loader must not
-                        // report o(). Any failing check takes the same b() path as above.
-                        if (SkippableVideoManager.pendingAds.get(lastIndex).a(loader, SkippableVideoManager.currentPlacement, 2) && (Build.VERSION.SDK_INT <= 22 || loader.n()) && (AppUtils.c(Appodeal.f) || !loader.o())) {
+                        // be true. When AppUtils.c(Appodeal.context) is false, the loader must not
+                        // report o(). Any failing check takes the same onLoadFailed path as above.
+                        if (SkippableVideoManager.pendingAds.get(lastIndex).a(loader, SkippableVideoManager.currentPlacement, 2) && (Build.VERSION.SDK_INT <= 22 || loader.n()) && (AppUtils.c(Appodeal.context) || !loader.o())) {
                             ArrayList<String> list;
                             String s2;
                             // Both branches record the same id and differ only in the target list:
                             // d when caching, b otherwise. The id is added before the load is
                             // scheduled.
                             if (isCache) {
-                                list = SkippableVideoManager.pendingAds.get(lastIndex).d;
+                                list = SkippableVideoManager.pendingAds.get(lastIndex).precacheRequests;
                                 s2 = SkippableVideoManager.pendingAds.get(lastIndex).m_2.getString("id");
                             }
                             else {
-                                list = SkippableVideoManager.pendingAds.get(lastIndex).b;
+                                list = SkippableVideoManager.pendingAds.get(lastIndex).requests;
                                 s2 = SkippableVideoManager.pendingAds.get(lastIndex).m_2.getString("id");
                             }
                             list.add(s2);
-                            ReflectionUtils.a(new Runnable() {
+                            ReflectionUtils.runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
                                         if (Appodeal.i != null && !SkippableVideoManager.pendingAds.get(lastIndex).v) {
-                                            Appodeal.i.a(3, adNetwork2.k(), optString2);
+                                            Appodeal.i.a(3, adNetwork2.getName(), optString2);
                                         }
                                         // The loader receives m_2, exptime and id before
-                                        // a(Appodeal.e, lastIndex, j) is called last.
-                                        adNetwork2.a(Appodeal.getLogLevel() == Log.LogLevel.verbose);
+                                        // a(Appodeal.activity, lastIndex, j) is called last.
+                                        adNetwork2.setLogging(Appodeal.getLogLevel() == Log.LogLevel.verbose);
                                         loader.a(SkippableVideoManager.pendingAds.get(lastIndex).m_2);
                                         loader.a(optLong);
                                         loader.c(optString2);
-                                        loader.a(Appodeal.e, lastIndex, j);
+                                        loader.a(Appodeal.activity, lastIndex, j);
                                     }
                                     catch (Exception ex) {
-                                        Appodeal.a(ex);
-                                        SkippableVideoManager.getController().a(lastIndex, j, loader, AdError2.InternalError);
+                                        Appodeal.log(ex);
+                                        SkippableVideoManager.getController().onLoadFailed(lastIndex, j, loader, LoadError.InternalError);
                                     }
                                     // Report a timeout once the load window has passed
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             final SkippableVideoController videoController = getController();
-                                            videoController.a(lastIndex, j, loader, AdError2.TimeoutError);
+                                            videoController.onLoadFailed(lastIndex, j, loader, LoadError.TimeoutError);
                                         }
                                     }, loader.a(SkippableVideoManager.pendingAds.get(lastIndex).m_2, false));
                                 }
                             });
                         }
                         else {
-                            getController().b(lastIndex, j, loader);
+                            getController().onLoadFailed(lastIndex, j, loader);
                         }
                     }
                 }
                 else {
                     final SkippableVideoController videoController = getController();
                     final int index = lastIndex;
-                    final AdError2 error2 = AdError2.AdTypeNotSupportedInAdapter;
-                    videoController.a(index, j, error2);
+                    final LoadError error2 = LoadError.AdTypeNotSupportedInAdapter;
+                    videoController.onLoadFailed(index, j, error2);
                 }
             }
         }
         catch (Exception ex2) {
-            Appodeal.a(ex2);
-            getController().a(lastIndex, SkippableVideoManager.pendingAds.get(lastIndex).j(), AdError2.InternalError);
+            Appodeal.log(ex2);
+            getController().onLoadFailed(lastIndex, SkippableVideoManager.pendingAds.get(lastIndex).j(), LoadError.InternalError);
         }
     }
 
@@ -226,10 +226,10 @@ public class SkippableVideoManager {
         if (!SkippableVideoManager.initInProgress && !SkippableVideoManager.isInitialized) {
             SkippableVideoManager.initInProgress = true;
             try {
-                SkippableVideoManager.adapterRegistry.a(activity);
+                SkippableVideoManager.adapterRegistry.init(activity);
                 AppUtils.a(activity, SkippableVideoManager.adapterRegistry);
                 SkippableVideoManager.controller = new SkippableVideoController();
-                Appodeal.a("Skippable Video Initialized");
+                Appodeal.log("Skippable Video Initialized");
                 SkippableVideoManager.isInitialized = true;
                 // isInitialized is already true here, before any caching is started.
                 if (SkippableVideoSettings.h) {
@@ -237,7 +237,7 @@ public class SkippableVideoManager {
                 }
             }
             catch (Exception exception) {
-                Appodeal.a(exception);
+                Appodeal.log(exception);
             }
             SkippableVideoManager.initInProgress = false;
         }
@@ -257,38 +257,38 @@ public class SkippableVideoManager {
 
     /**
      * The checks run in order, and each returns early: initialization, ReflectionUtils.a(context),
-     * which calls the controller's a() on failure, then Appodeal.d, then the disabled flags. A new
-     * request is appended only after all of them pass. Any exception ends in the controller's
-     * a(true).
+     * which calls the controller's onLoadFailed() on failure, then Appodeal.d, then the disabled
+     * flags. A new request is appended only after all of them pass. Any exception ends in the
+     * controller's failLoad(true).
      */
     static void cacheSkippableVideo(final Context context, final String str, final boolean skippable, final boolean force, final boolean temporaryStorage) {
         try {
             if (!SkippableVideoManager.isInitialized) {
-                Appodeal.a("Interstitial isn't initialized");
+                Appodeal.log("Interstitial isn't initialized");
                 return;
             }
             if (!ReflectionUtils.a(context)) {
-                getController().a();
+                getController().onLoadFailed();
                 return;
             }
             if (Appodeal.d) {
                 SkippableVideoSettings.b();
                 return;
             }
-            if (SkippableVideoManager.videoDisabled || SdkConfig.a().b().c()) {
-                Appodeal.a("Skippable Video disabled");
+            if (SkippableVideoManager.videoDisabled || SdkConfig.getInstance().getConfig().c()) {
+                Appodeal.log("Skippable Video disabled");
                 return;
             }
             final SkippableVideoRequest lastAd = getLastAd();
             if (lastAd == null) {
-                Appodeal.a(String.format("Caching Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s)", str, false, false));
+                Appodeal.log(String.format("Caching Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s)", str, false, false));
             }
             else {
-                Appodeal.a(String.format("Caching Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s)", str, lastAd.q, lastAd.p));
+                Appodeal.log(String.format("Caching Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s)", str, lastAd.success, lastAd.pending));
                 // The request that was newest until now hands its H and q() values to AdCacheUtils
                 // before the new request takes the last slot.
-                AdCacheUtils.a(lastAd.H);
-                AdCacheUtils.a(lastAd.q().values());
+                AdCacheUtils.release(lastAd.H);
+                AdCacheUtils.release(lastAd.q().values());
             }
             final SkippableVideoRequest skippableVideoRequest = new SkippableVideoRequest(str);
             pendingAds.add(skippableVideoRequest);
@@ -297,60 +297,60 @@ public class SkippableVideoManager {
             lastIndex = SkippableVideoManager.pendingAds.size() - 1;
             final int size = lastIndex;
             skippableVideoRequest.l = System.currentTimeMillis();
-            skippableVideoRequest.p = true;
+            skippableVideoRequest.pending = true;
             skippableVideoRequest.n = SkippableVideoManager.mainId;
             skippableVideoRequest.x = skippable;
             SdkConfig.e();
-            skippableVideoRequest.z = SdkConfig.a().c();
+            skippableVideoRequest.z = SdkConfig.getInstance().c();
             if (temporaryStorage) {
                 skippableVideoRequest.D = true;
             }
-            // Calls l() on every request without s, including the one just added. Only the request
+            // Calls release() on every request not shown, including the one just added. Only the request
             // at showingIndex is left untouched.
             for (int i = 0; i < SkippableVideoManager.pendingAds.size(); ++i) {
                 final AdRequestBase adRequestBase = SkippableVideoManager.pendingAds.get(i);
-                if (!adRequestBase.s) {
+                if (!adRequestBase.shown) {
                     if (i != SkippableVideoManager.showingIndex) {
-                        adRequestBase.l();
+                        adRequestBase.release();
                     }
                 }
             }
             // Reuse the cached waterfall while it is still fresh
-            if (!skippableVideoRequest.b() && SkippableVideoManager.lastCacheTime != 0L && System.currentTimeMillis() - SkippableVideoManager.lastCacheTime <= VideoConfig.a(SkippableVideoManager.waterfallCacheTimeout)) {
+            if (!skippableVideoRequest.isDebug() && SkippableVideoManager.lastCacheTime != 0L && System.currentTimeMillis() - SkippableVideoManager.lastCacheTime <= VideoConfig.a(SkippableVideoManager.waterfallCacheTimeout)) {
                 // cacheSession and lastCacheTime are assigned together in onCacheLoaded, so a
                 // non-zero lastCacheTime means a session exists. waterfallCacheTimeout may still
-                // be null if no response has sent it. A true b() on the request always takes the
+                // be null if no response has sent it. A true isDebug() on the request always takes the
                 // server path instead.
                 SkippableVideoManager.cacheSession.a();
                 SkippableVideoManager.needsReload = false;
                 skippableVideoRequest.a(SkippableVideoManager.cacheSession);
                 AdTrackingUtils.a(SkippableVideoManager.adapterRegistry, skippableVideoRequest, "mraid", "vast");
-                // Falls through from c, with isCache true, to a, with isCache false, to a failure
+                // Falls through from precacheAds, with isCache true, to ads, with isCache false, to a failure
                 // report. onCacheLoaded uses the same order.
-                if (!skippableVideoRequest.c.isEmpty()) {
+                if (!skippableVideoRequest.precacheAds.isEmpty()) {
                     if (Appodeal.i != null) {
                         Appodeal.i.a(3);
                     }
                     cacheAt(size);
                 }
-                else if (!skippableVideoRequest.a.isEmpty()) {
+                else if (!skippableVideoRequest.ads.isEmpty()) {
                     if (Appodeal.i != null) {
                         Appodeal.i.a(3);
                     }
                     retryAd(size);
                 }
                 else {
-                    getController().a(true);
+                    getController().failLoad(true);
                 }
             }
             else {
                 // The server answer arrives in CacheCallback with index size.
-                new EventTracker.EventBuilder(context, size, str).a(new CacheCallback()).a(skippableVideoRequest).a(force).a().a();
+                new EventTracker.EventBuilder(context, size, str).withCallback(new CacheCallback()).withSlot(skippableVideoRequest).withForce(force).build().send();
             }
         }
         catch (Exception ex) {
-            Appodeal.a(ex);
-            getController().a(true);
+            Appodeal.log(ex);
+            getController().failLoad(true);
         }
     }
 
@@ -366,7 +366,7 @@ public class SkippableVideoManager {
     static boolean showVideo(final Activity activity, final Placement placement, final String str) {
         try {
             if (!SkippableVideoManager.isInitialized) {
-                Appodeal.a("Interstitial isn't initialized");
+                Appodeal.log("Interstitial isn't initialized");
                 return false;
             }
             Appodeal.a(2);
@@ -374,7 +374,7 @@ public class SkippableVideoManager {
             if (!ReflectionUtils.a((Context) activity)) {
                 return false;
             }
-            if (Appodeal.d || SkippableVideoManager.videoDisabled || SdkConfig.a().b().c()) {
+            if (Appodeal.d || SkippableVideoManager.videoDisabled || SdkConfig.getInstance().getConfig().c()) {
                 return false;
             }
             if (SkippableVideoManager.pendingAds.isEmpty()) {
@@ -385,12 +385,12 @@ public class SkippableVideoManager {
             showingIndex = SkippableVideoManager.pendingAds.size() - 1;
             final int size = showingIndex;
             final AdRequestBase adRequestBase = SkippableVideoManager.pendingAds.get(size);
-            Appodeal.a(String.format("Showing Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s, placement: '%s')", str, adRequestBase.q, adRequestBase.p, placement.n()));
+            Appodeal.log(String.format("Showing Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s, placement: '%s')", str, adRequestBase.success, adRequestBase.pending, placement.n()));
             if (!placement.a(2, adRequestBase)) {
                 return false;
             }
-            // Continues when q or r is set, or when b() accepts the placement name.
-            if (!adRequestBase.q && !adRequestBase.r && !adRequestBase.b(placement.n())) {
+            // Continues when success or precacheSuccess is set, or when b() accepts the placement name.
+            if (!adRequestBase.success && !adRequestBase.precacheSuccess && !adRequestBase.b(placement.n())) {
                 return false;
             }
             adRequestBase.d(placement.n());
@@ -414,31 +414,31 @@ public class SkippableVideoManager {
                         adLoader.a(activity, size);
                     }
                     catch (Exception ex) {
-                        Appodeal.a(ex);
+                        Appodeal.log(ex);
                     }
                 }
             });
             return true;
         }
         catch (Exception ex2) {
-            Appodeal.a(ex2);
+            Appodeal.log(ex2);
             return false;
         }
     }
 
-    public static NetworkRegistry3 getAdapterRegistry() {
+    public static AdNetworkRegistry getAdapterRegistry() {
         return SkippableVideoManager.adapterRegistry;
     }
 
     /**
-     * Starts at position 0 of a in caching mode.
+     * Starts at position 0 of ads in caching mode.
      */
     static void cacheAt(final int i) {
         processAd(0, false, i, true);
     }
 
     /**
-     * Starts at position 0 of a in non-caching mode.
+     * Starts at position 0 of ads in non-caching mode.
      */
     static void retryAd(final int i) {
         processAd(0, false, i, false);
@@ -465,7 +465,7 @@ public class SkippableVideoManager {
     {
         @Override
         public void onCacheFailed(final int i) {
-            SkippableVideoManager.getController().a(true);
+            SkippableVideoManager.getController().failLoad(true);
         }
 
         @Override
@@ -473,18 +473,18 @@ public class SkippableVideoManager {
             try {
                 // Once set, videoDisabled is never cleared in this class, so all later caching
                 // stops.
-                if (SkippableVideoManager.videoDisabled || jsonObject.optBoolean("video_disabled") || SdkConfig.a().b().c()) {
+                if (SkippableVideoManager.videoDisabled || jsonObject.optBoolean("video_disabled") || SdkConfig.getInstance().getConfig().c()) {
                     SkippableVideoManager.videoDisabled = true;
-                    Appodeal.a("Skippable Video disabled");
+                    Appodeal.log("Skippable Video disabled");
                     return;
                 }
                 // A response lacking "ads" or "main_id" counts as a failure, and its "message" is
                 // logged when present.
                 if (!jsonObject.has("ads") || !jsonObject.has("main_id")) {
                     if (jsonObject.has("message")) {
-                        Appodeal.a(jsonObject.getString("message"));
+                        Appodeal.log(jsonObject.getString("message"));
                     }
-                    SkippableVideoManager.getController().a(true);
+                    SkippableVideoManager.getController().failLoad(true);
                     return;
                 }
                 // Set only after the checks above, which makes this response's waterfall reusable
@@ -541,11 +541,11 @@ public class SkippableVideoManager {
                 AdTrackingUtils.a(SkippableVideoManager.adapterRegistry, SkippableVideoManager.pendingAds.get(i), "mraid", "vast");
                 ReflectionUtils.a("Video", SkippableVideoManager.cacheSession);
                 SkippableVideoManager.pendingAds.get(i).n = SkippableVideoManager.mainId;
-                SkippableVideoManager.pendingAds.get(i).z = SdkConfig.a().c();
-                // When b() is true, either Appodeal.g.b() runs for D requests, or the "debug"
+                SkippableVideoManager.pendingAds.get(i).z = SdkConfig.getInstance().c();
+                // When isDebug() is true, either Appodeal.g.b() runs for D requests, or the "debug"
                 // adapter's loader is used. If that adapter or loader is missing, nothing further
                 // is reported.
-                if (SkippableVideoManager.pendingAds.get(i).b()) {
+                if (SkippableVideoManager.pendingAds.get(i).isDebug()) {
                     if (SkippableVideoManager.pendingAds.get(i).D && Appodeal.g != null) {
                         Appodeal.g.b();
                     }
@@ -553,34 +553,34 @@ public class SkippableVideoManager {
                         if (Appodeal.i != null) {
                             Appodeal.i.a(3);
                         }
-                        final AdNetworkBase debugNetwork = SkippableVideoManager.adapterRegistry.a("debug");
+                        final AdNetworkBase debugNetwork = SkippableVideoManager.adapterRegistry.get("debug");
                         if (debugNetwork != null) {
-                            final AdLoader2 debugLoader = debugNetwork.g(false);
+                            final AdLoader2 debugLoader = debugNetwork.createVideoLoader(false);
                             if (debugLoader != null) {
-                                debugLoader.a(Appodeal.e, i);
+                                debugLoader.a(Appodeal.activity, i);
                             }
                         }
                     }
                 }
-                else if (!SkippableVideoManager.pendingAds.get(i).c.isEmpty()) {
+                else if (!SkippableVideoManager.pendingAds.get(i).precacheAds.isEmpty()) {
                     if (Appodeal.i != null) {
                         Appodeal.i.a(3);
                     }
                     cacheAt(i);
                 }
-                else if (!SkippableVideoManager.pendingAds.get(i).a.isEmpty()) {
+                else if (!SkippableVideoManager.pendingAds.get(i).ads.isEmpty()) {
                     if (Appodeal.i != null) {
                         Appodeal.i.a(3);
                     }
                     retryAd(i);
                 }
                 else {
-                    SkippableVideoManager.getController().a(true);
+                    SkippableVideoManager.getController().failLoad(true);
                 }
             }
             catch (Exception ex) {
-                Appodeal.a(ex);
-                SkippableVideoManager.getController().a(true);
+                Appodeal.log(ex);
+                SkippableVideoManager.getController().failLoad(true);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.meldezo.sdk;
 
 import android.app.Activity;
+import android.content.Context;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -13,7 +14,7 @@ public abstract class InternalAdapterInterface {
     public void setLogging(boolean enabled) {
     }
 
-    public void initialize(Activity activity, JSONObject settings) {
+    public void initialize(Context context, JSONObject settings) {
     }
 
     public JSONArray getInterstitialRequestInfo(JSONObject adapterInfo) {

@@ -1,6 +1,7 @@
 package com.meldezo.sdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -87,17 +88,17 @@ public class MeldeZo {
      * its own: a missing "status" or a throwing adapter is logged, and the remaining entries still
      * register.
      */
-    public static void initialize(Activity activity, List<JSONObject> adapterSettings) {
+    public static void initialize(Context context, List<JSONObject> adapterSettings) {
         for (JSONObject settings : adapterSettings) {
             try {
-                registerAdapterByName(activity, settings.getString("status"), settings);
+                registerAdapterByName(context, settings.getString("status"), settings);
             } catch (Throwable e) {
                 Log.e(TAG, String.format("MeldeZo adapter %s not found", settings.toString()));
             }
         }
     }
 
-    private static void registerAdapterByName(Activity activity, String adapterName, JSONObject adapterSettings) throws ClassNotFoundException,
+    private static void registerAdapterByName(Context context, String adapterName, JSONObject adapterSettings) throws ClassNotFoundException,
             IllegalAccessException, InstantiationException {
         // The first registration for a name wins. Later settings for the same name are ignored,
         // including their initialize call.
@@ -106,7 +107,7 @@ public class MeldeZo {
             if (adapter != null) {
                 // The adapter enters the map only after initialize returns. If initialize throws,
                 // the adapter stays unregistered.
-                adapter.initialize(activity, adapterSettings);
+                adapter.initialize(context, adapterSettings);
                 registeredAdapters.put(adapterName, adapter);
                 Log.d(TAG, String.format("Register adapter: %s", adapterName));
             } else {

@@ -3,12 +3,12 @@ package io.presage.http;
 import android.content.Context;
 import android.net.NetworkInfo;
 
-import f.B;
-import f.H;
-import f.L;
-import f.b_2;
-import f.k_2;
-import f.p;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import io.presage.helper.NetworkHelper;
 import io.presage.http.error.ErrorInformator;
@@ -109,7 +109,7 @@ public class ApiClient {
         }
     }
 
-    private static final k_2 jsonMediaType = k_2.a("application/json; charset=utf-8");
+    private static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     private static final Pattern invalidCharPattern = Pattern.compile("[^\\w-]");
 
@@ -123,9 +123,9 @@ public class ApiClient {
 
     private boolean loggingEnabled;
 
-    private B httpClient;
+    private OkHttpClient httpClient;
 
-    private H headers;
+    private Headers headers;
 
     private DeviceInfo deviceInfo;
 
@@ -140,16 +140,16 @@ public class ApiClient {
         this.appContext = context.getApplicationContext();
         this.loggingEnabled = loggingEnabled;
         this.deviceInfo = new DeviceInfo(this.appContext);
-        B.KyoKusanagi builder = new B.KyoKusanagi();
-        builder.a(new GzipInterceptor());
-        this.httpClient = builder.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new GzipInterceptor());
+        this.httpClient = builder.build();
 
         if (this.userAgent == null || this.userAgent.isEmpty()) {
-            this.headers = new H.KyoKusanagi().a();
+            this.headers = new Headers.Builder().build();
         } else {
-            final H.KyoKusanagi headersBuilder = new H.KyoKusanagi();
-            headersBuilder.a("User-Agent", sanitizeUserAgent(this.userAgent));
-            this.headers = headersBuilder.a();
+            final Headers.Builder headersBuilder = new Headers.Builder();
+            headersBuilder.add("User-Agent", sanitizeUserAgent(this.userAgent));
+            this.headers = headersBuilder.build();
         }
 
         if (loggingEnabled) {
@@ -210,21 +210,21 @@ public class ApiClient {
      */
     public void executeCall(
             final String url,
-            final H headers,
+            final Headers headers,
             final int method,
             final String body,
             final ResultCallback onResult,
             final ErrorInformator errorInformator
                            ) {
         try {
-            final p response = executeRequest(url, headers, method, body);
+            final Response response = executeRequest(url, headers, method, body);
 
             // Only exactly 200 counts as success. Any other status, including other 2xx codes,
             // goes to onFailure.
-            final int code = response.b();
+            final int code = response.code();
             if (code != 200) {
                 if (onResult != null) {
-                    onResult.onFailure(code, response.f().d());
+                    onResult.onFailure(code, response.body().string());
                 }
 
                 // Handed on only when an errorInformator is given and the client was built with
@@ -233,7 +233,7 @@ public class ApiClient {
                     FailedRequestHandler.getInstance().handleFailedRequest(buildRequest(url, headers, method, body), errorInformator);
                 }
             } else {
-                final String result = response.f().d();
+                final String result = response.body().string();
                 if (onResult != null) {
                     onResult.onSuccess(result);
                 }
@@ -256,14 +256,14 @@ public class ApiClient {
      * Blocks until the response is returned. headers are used as given, without the refresh done
      * by fetchEndpoint.
      */
-    public p executeRequest(
+    public Response executeRequest(
             final String url,
-            final H headers,
+            final Headers headers,
             final int method,
             final String body
                            ) throws Exception {
-        final L request = buildRequest(url, headers, method, body);
-        final p response = this.httpClient.a(request).a();
+        final Request request = buildRequest(url, headers, method, body);
+        final Response response = this.httpClient.newCall(request).execute();
         return response;
     }
 
@@ -276,7 +276,7 @@ public class ApiClient {
      * @return The http response
      * @throws Exception In case the http call fails
      */
-    public p executeCall(
+    public Response executeCall(
             final String url,
             final int method,
             final String parameters
@@ -291,26 +291,26 @@ public class ApiClient {
      * The stored headers are refreshed, but request is sent as the caller built it. The refreshed
      * values reach only later calls that use this.headers.
      */
-    public p execute(final L request) throws Exception {
+    public Response execute(final Request request) throws Exception {
         updateConnectivityHeader();
         updateTimezoneHeader();
         updateSdkVersionTypeHeader();
-        final p response = this.httpClient.a(request).a();
+        final Response response = this.httpClient.newCall(request).execute();
         return response;
     }
 
     /**
      * Uses the stored headers as last refreshed; none of the update methods run here.
      */
-    public p getUrl(
+    public Response getUrl(
             final String url
                    ) throws IOException {
-        L.KyoKusanagi requestbuild = new L.KyoKusanagi();
-        requestbuild.a(this.headers);
-        requestbuild.a();
-        requestbuild.a(url);
-        final L request = requestbuild.c();
-        return this.httpClient.a(request).a();
+        Request.Builder requestbuild = new Request.Builder();
+        requestbuild.headers(this.headers);
+        requestbuild.get();
+        requestbuild.url(url);
+        final Request request = requestbuild.build();
+        return this.httpClient.newCall(request).execute();
     }
 
     /**
@@ -322,28 +322,28 @@ public class ApiClient {
      * @param body   json body for POST or PUT
      * @return The http request, or null for an unknown method
      */
-    public L buildRequest(final String url, final H headers, final int method, final String body) {
+    public Request buildRequest(final String url, final Headers headers, final int method, final String body) {
         // Code 0 builds a request without a body; 1 and 2 attach body as UTF-8 JSON through
         // different builder calls. Any other code logs and returns null.
         switch (method) {
             case 0:
-                L.KyoKusanagi requestbuild = new L.KyoKusanagi();
-                requestbuild.a(headers);
-                requestbuild.a(url);
-                requestbuild.a();
-                return requestbuild.c();
+                Request.Builder requestbuild = new Request.Builder();
+                requestbuild.headers(headers);
+                requestbuild.url(url);
+                requestbuild.get();
+                return requestbuild.build();
             case 1:
-                L.KyoKusanagi requestpost = new L.KyoKusanagi();
-                requestpost.a(headers);
-                requestpost.a(url);
-                requestpost.a(b_2.a(jsonMediaType, body));
-                return requestpost.c();
+                Request.Builder requestpost = new Request.Builder();
+                requestpost.headers(headers);
+                requestpost.url(url);
+                requestpost.post(RequestBody.create(jsonMediaType, body));
+                return requestpost.build();
             case 2:
-                L.KyoKusanagi requestput = new L.KyoKusanagi();
-                requestput.a(headers);
-                requestput.a(url);
-                requestput.b(b_2.a(jsonMediaType, body));
-                return requestput.c();
+                Request.Builder requestput = new Request.Builder();
+                requestput.headers(headers);
+                requestput.url(url);
+                requestput.put(RequestBody.create(jsonMediaType, body));
+                return requestput.build();
             default:
                 Logger.error(TAG, "Wrong http method");
                 return null;
@@ -373,24 +373,24 @@ public class ApiClient {
 
         // Every header setter here follows this pattern: copy this.headers into a builder, replace
         // one named header, and reassign this.headers.
-        final H.KyoKusanagi updatedHeaders = this.headers.b();
-        updatedHeaders.b("Connectivity");
-        updatedHeaders.a("Connectivity", connectivityString);
-        this.headers = updatedHeaders.a();
+        final Headers.Builder updatedHeaders = this.headers.newBuilder();
+        updatedHeaders.removeAll("Connectivity");
+        updatedHeaders.add("Connectivity", connectivityString);
+        this.headers = updatedHeaders.build();
     }
 
     private void updateTimezoneHeader() {
-        final H.KyoKusanagi updatedHeaders = this.headers.b();
-        updatedHeaders.b("Timezone");
-        updatedHeaders.a("Timezone", Utils.getTimezone());
-        this.headers = updatedHeaders.a();
+        final Headers.Builder updatedHeaders = this.headers.newBuilder();
+        updatedHeaders.removeAll("Timezone");
+        updatedHeaders.add("Timezone", Utils.getTimezone());
+        this.headers = updatedHeaders.build();
     }
 
     private void updateSdkVersionTypeHeader() {
-        final H.KyoKusanagi updatedHeaders = this.headers.b();
-        updatedHeaders.b("Sdk-Version-Type");
-        updatedHeaders.a("Sdk-Version-Type", "data");
-        this.headers = updatedHeaders.a();
+        final Headers.Builder updatedHeaders = this.headers.newBuilder();
+        updatedHeaders.removeAll("Sdk-Version-Type");
+        updatedHeaders.add("Sdk-Version-Type", "data");
+        this.headers = updatedHeaders.build();
     }
 
     /**
@@ -402,18 +402,18 @@ public class ApiClient {
             return;
         }
 
-        final H.KyoKusanagi updatedHeaders = this.headers.b();
+        final Headers.Builder updatedHeaders = this.headers.newBuilder();
 
-        updatedHeaders.b("Api-Key");
-        updatedHeaders.a("Api-Key", Utils.join(values));
-        this.headers = updatedHeaders.a();
+        updatedHeaders.removeAll("Api-Key");
+        updatedHeaders.add("Api-Key", Utils.join(values));
+        this.headers = updatedHeaders.build();
     }
 
     public String getHeader(final String header) {
         if (this.headers == null) {
             return null;
         }
-        return this.headers.a(header);
+        return this.headers.get(header);
     }
 
     public void setSdkVersion(final String[] values) {
@@ -421,11 +421,11 @@ public class ApiClient {
             return;
         }
 
-        final H.KyoKusanagi updatedHeaders = this.headers.b();
+        final Headers.Builder updatedHeaders = this.headers.newBuilder();
 
-        updatedHeaders.b("Sdk-Version");
-        updatedHeaders.a("Sdk-Version", Utils.join(values));
-        this.headers = updatedHeaders.a();
+        updatedHeaders.removeAll("Sdk-Version");
+        updatedHeaders.add("Sdk-Version", Utils.join(values));
+        this.headers = updatedHeaders.build();
     }
 
     public void setUser(final String value) {
@@ -433,11 +433,11 @@ public class ApiClient {
             return;
         }
 
-        final H.KyoKusanagi updatedHeaders = this.headers.b();
+        final Headers.Builder updatedHeaders = this.headers.newBuilder();
 
-        updatedHeaders.b("User");
-        updatedHeaders.a("User", value);
-        this.headers = updatedHeaders.a();
+        updatedHeaders.removeAll("User");
+        updatedHeaders.add("User", value);
+        this.headers = updatedHeaders.build();
     }
 
     public void setUserAgent(final String userAgent) {
@@ -445,11 +445,11 @@ public class ApiClient {
             return;
         }
 
-        final H.KyoKusanagi updatedHeaders = this.headers.b();
+        final Headers.Builder updatedHeaders = this.headers.newBuilder();
 
-        updatedHeaders.b("User-Agent");
-        updatedHeaders.a("User-Agent", userAgent);
-        this.headers = updatedHeaders.a();
+        updatedHeaders.removeAll("User-Agent");
+        updatedHeaders.add("User-Agent", userAgent);
+        this.headers = updatedHeaders.build();
     }
 
     /**
@@ -457,9 +457,9 @@ public class ApiClient {
      * 0.0004f gives 0. A new client is built, so only calls made afterwards use it.
      */
     public void setTimeout(final float timeout) {
-        final B.KyoKusanagi updatedBuilder = this.httpClient.A();
-        updatedBuilder.a((long) (timeout * 1000), TimeUnit.MILLISECONDS);
-        this.httpClient = updatedBuilder.b();
+        final OkHttpClient.Builder updatedBuilder = this.httpClient.newBuilder();
+        updatedBuilder.connectTimeout((long) (timeout * 1000), TimeUnit.MILLISECONDS);
+        this.httpClient = updatedBuilder.build();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import f.H;
+import okhttp3.Headers;
 
 import io.presage.helper.NetworkHelper;
 import io.presage.helper.PackageHelper;
@@ -79,11 +79,11 @@ public class DeviceInfo {
      * User is added only for a non-null, non-empty id from NetworkManager. User-Agent joins
      * version, api key and OS release with slashes.
      */
-    public H buildHeaders() {
-        final H.KyoKusanagi okHeaderbuilder = new H.KyoKusanagi();
+    public Headers buildHeaders() {
+        final Headers.Builder okHeaderbuilder = new Headers.Builder();
 
         if (NetworkManager.getInstance().getUserId() != null && !NetworkManager.getInstance().getUserId().isEmpty()){
-            okHeaderbuilder.a("User", NetworkManager.getInstance().getUserId());
+            okHeaderbuilder.add("User", NetworkManager.getInstance().getUserId());
         }
 
         final PackageHelper packageHelper = new PackageHelper();
@@ -96,9 +96,9 @@ public class DeviceInfo {
                 io.presage.config.ApiKeyProvider.getApiKey(context),
                 Build.VERSION.RELEASE);
         if (!userAgent.isEmpty()) {
-            okHeaderbuilder.a("User-Agent", userAgent);
+            okHeaderbuilder.add("User-Agent", userAgent);
         }
-        final H okHeader = okHeaderbuilder.a();
+        final Headers okHeader = okHeaderbuilder.build();
         return okHeader;
 
     }

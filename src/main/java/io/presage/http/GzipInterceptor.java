@@ -1,16 +1,17 @@
 package io.presage.http;
 
-import e.d_2;
-import e.l;
-import e.s;
-import e.w;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.GzipSource;
+import okio.Okio;
 
-import f.G;
-import f.H;
-import f.L;
-import f.b_2;
-import f.k_2;
-import f.p;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import io.presage.util.Logger;
 
@@ -20,7 +21,7 @@ import java.io.IOException;
  * Gzips outgoing bodies and inflates responses flagged by the x-amz-meta-content-encoding header.
  * The standard Content-Encoding header of a response is never consulted.
  */
-final class GzipInterceptor implements G {
+final class GzipInterceptor implements Interceptor {
     public static final String TAG = "BenimaruNikaido";
 
     GzipInterceptor() {
@@ -33,36 +34,36 @@ final class GzipInterceptor implements G {
      * @throws IOException if the call fails
      */
     @Override
-    public p a(G.KyoKusanagi chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        L originalRequest = chain.a();
+        Request originalRequest = chain.request();
 
         // Compress the body of requests that are not already encoded.
 
-        if (originalRequest.d() != null && originalRequest.a("Content-Encoding") == null) {
-            L.KyoKusanagi gzipRequestBuilder = originalRequest.e();
+        if (originalRequest.body() != null && originalRequest.header("Content-Encoding") == null) {
+            Request.Builder gzipRequestBuilder = originalRequest.newBuilder();
 
-            gzipRequestBuilder.a("Content-Encoding", "gzip");
+            gzipRequestBuilder.header("Content-Encoding", "gzip");
 
-            gzipRequestBuilder.a(originalRequest.b(), gzipRequestBody(originalRequest.d()));
+            gzipRequestBuilder.method(originalRequest.method(), gzipRequestBody(originalRequest.body()));
 
-            originalRequest = gzipRequestBuilder.c();
+            originalRequest = gzipRequestBuilder.build();
             Logger.log(TAG, originalRequest.toString());
-            p gzipResponse = chain.a(originalRequest);
+            Response gzipResponse = chain.proceed(originalRequest);
 
             // The header must equal gzip ignoring case, so GZIP also matches. The same check runs
             // below for requests sent unchanged.
-            if (gzipResponse.a("x-amz-meta-content-encoding") != null && gzipResponse.a("x-amz-meta-content-encoding").equalsIgnoreCase("gzip")) {
+            if (gzipResponse.header("x-amz-meta-content-encoding") != null && gzipResponse.header("x-amz-meta-content-encoding").equalsIgnoreCase("gzip")) {
                 gzipResponse = decompressResponse(gzipResponse);
             }
 
             return gzipResponse;
         }
 
-        p compressedResponse = chain.a(originalRequest);
+        Response compressedResponse = chain.proceed(originalRequest);
 
 
-        if (compressedResponse.a("x-amz-meta-content-encoding") != null && compressedResponse.a("x-amz-meta-content-encoding").equalsIgnoreCase("gzip")) {
+        if (compressedResponse.header("x-amz-meta-content-encoding") != null && compressedResponse.header("x-amz-meta-content-encoding").equalsIgnoreCase("gzip")) {
 
             compressedResponse = decompressResponse(compressedResponse);
         }
@@ -74,53 +75,53 @@ final class GzipInterceptor implements G {
      * Wraps body so it is compressed while being written. The media type is passed through
      * unchanged.
      */
-    private b_2 gzipRequestBody(final b_2 body) {
-        return new b_2() {
+    private RequestBody gzipRequestBody(final RequestBody body) {
+        return new RequestBody() {
             @Override
-            public k_2 a() {
-                return body.a();
+            public MediaType contentType() {
+                return body.contentType();
             }
 
             @Override
-            public void a(d_2 sink) throws IOException {
-                d_2 gzipSink = s.a(new w(sink));
+            public void writeTo(BufferedSink sink) throws IOException {
+                BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
 
-                body.a(gzipSink);
+                body.writeTo(gzipSink);
 
-                // Reached only when body.a returns normally; if it throws, gzipSink stays open.
+                // Reached only when body.writeTo returns normally; if it throws, gzipSink stays open.
                 gzipSink.close();
             }
 
             @Override
-            public long b() {
+            public long contentLength() {
                 return -1; // We don't know the compressed length in advance!
             }
         };
     }
 
-    private p decompressResponse(p compressedResponse) throws IOException {
+    private Response decompressResponse(Response compressedResponse) throws IOException {
 
-        if (compressedResponse.f() == null) return compressedResponse;
+        if (compressedResponse.body() == null) return compressedResponse;
 
-        l gzipSource = new l(compressedResponse.f().c());
+        GzipSource gzipSource = new GzipSource(compressedResponse.body().source());
 
-        H.KyoKusanagi headersBuilder = compressedResponse.e().b();
+        Headers.Builder headersBuilder = compressedResponse.headers().newBuilder();
 
         // Content-Length would still describe the compressed bytes. Keeping either encoding header
         // could make the inflated body be treated as gzip a second time.
-        headersBuilder.b("Content-Encoding");
-        headersBuilder.b("Content-Length");
+        headersBuilder.removeAll("Content-Encoding");
+        headersBuilder.removeAll("Content-Length");
 
-        headersBuilder.b("x-amz-meta-content-encoding");
+        headersBuilder.removeAll("x-amz-meta-content-encoding");
 
-        H strippedHeaders = headersBuilder.a();
+        Headers strippedHeaders = headersBuilder.build();
 
-        p.KyoKusanagi responseBuilder = compressedResponse.g();
+        Response.Builder responseBuilder = compressedResponse.newBuilder();
 
-        responseBuilder.a(strippedHeaders);
+        responseBuilder.headers(strippedHeaders);
 
-        responseBuilder.a(new f.a.e.k_2(strippedHeaders, s.a(gzipSource)));
+        responseBuilder.body(ResponseBody.create(compressedResponse.body().contentType(), -1L, Okio.buffer(gzipSource)));
 
-        return responseBuilder.a();
+        return responseBuilder.build();
     }
 }

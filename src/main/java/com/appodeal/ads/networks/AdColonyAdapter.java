@@ -76,7 +76,7 @@ public class AdColonyAdapter extends AdNetworkBase {
             PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
             colonyAppOptions.setAppVersion(pInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            Appodeal.logException(e);
+            Appodeal.log(e);
         }
 
         String[] zoneIds = null;
@@ -112,13 +112,12 @@ public class AdColonyAdapter extends AdNetworkBase {
                 }
                 zoneIds = zonesList.toArray(new String[zonesList.size()]);
             } catch (Exception e) {
-                Appodeal.logException(e);
+                Appodeal.log(e);
             }
 
         }
-        // Also covers null or empty requestParams. Keys whose arrays are all empty give an empty
-        // array here, not the default zone.
-        if (zoneIds == null) {
+        // Also covers null or empty requestParams, and keys whose arrays are all empty.
+        if (zoneIds == null || zoneIds.length == 0) {
             zoneIds = new String[]{defaultZoneId};
         }
         // Set around configure, so a call that arrives during configuration returns early.
@@ -229,7 +228,7 @@ public class AdColonyAdapter extends AdNetworkBase {
                 FileUtils.delete(new File(activity.getFilesDir(), "adc/media"));
                 FileUtils.delete(new File(activity.getFilesDir(), "adc3"));
             } catch (Exception e) {
-                Appodeal.logException(e);
+                Appodeal.log(e);
             }
         }
 
@@ -239,7 +238,7 @@ public class AdColonyAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getActivityClasses() {
+        public String[] getActivities() {
             return new String[]{
                     "com.adcolony.sdk.AdColonyInterstitialActivity",
                     "com.adcolony.sdk.AdColonyAdViewActivity"
@@ -247,7 +246,7 @@ public class AdColonyAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getViewClasses() {
+        public String[] getRequiredClasses() {
             return new String[]{
                     "com.adcolony.sdk.AdColonyNativeAdView",
                     "com.adcolony.sdk.AdColonyInterstitial"
@@ -255,7 +254,7 @@ public class AdColonyAdapter extends AdNetworkBase {
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new AdColonyAdapter(this);
         }
 

@@ -49,10 +49,10 @@ public class AdMobNetwork extends AdNetworkBase {
             byte[] hashedId = digest.digest(androidID.getBytes("UTF-8"));
             // Signum 1 keeps the digest non-negative, so the hex string never starts with '-'.
             BigInteger number = new BigInteger(1, hashedId);
-            String hexString = number.toString(16);
+            String hexString = String.format("%032x", number);
             return hexString.toUpperCase(Locale.ENGLISH);
         } catch (Exception e) {
-            Appodeal.logException(e);
+            Appodeal.log(e);
         }
         // The same literal is also registered unconditionally in testing mode. If hashing fails,
         // that ID is therefore added twice.
@@ -78,7 +78,7 @@ public class AdMobNetwork extends AdNetworkBase {
                     b.setLocation(location);
                 }
             } catch (NoSuchMethodException ignored) {
-                Appodeal.logException(ignored);
+                Appodeal.log(ignored);
             }
         }
         UserSettings userSettings = AdUtils.getUserSettings(activity);
@@ -168,7 +168,7 @@ public class AdMobNetwork extends AdNetworkBase {
         }
 
         @Override
-        public String[] getServices() {
+        public String[] getRequiredClasses() {
             return new String[]{"com.google.android.gms.ads.AdView",
                     "com.google.android.gms.ads.formats.NativeAppInstallAdView",
                     "com.google.android.gms.ads.InterstitialAd",

@@ -33,7 +33,7 @@ public class AmazonNetwork extends AdNetworkBase {
             // Otherwise the call throws and the fallback stays.
             libVersion = (String) field.get(versionClass);
         } catch (Exception exception) {
-            Appodeal.logException(exception);
+            Appodeal.log(exception);
         }
         return libVersion;
     }
@@ -102,7 +102,7 @@ public class AmazonNetwork extends AdNetworkBase {
         }
 
         @Override
-        public String[] getServices() {
+        public String[] getRequiredClasses() {
             return new String[] {
                 "com.amazon.device.ads.AdLayout",
                 "com.amazon.device.ads.AdRegistration"

@@ -64,7 +64,7 @@ public class AppLovinNetwork extends AdNetworkBase {
         } catch (Throwable ignored) {
             // Throwable is caught so that errors from reflection or casts also give null after
             // logging.
-            Appodeal.logException(ignored);
+            Appodeal.log(ignored);
         }
         return html;
     }
@@ -107,10 +107,10 @@ public class AppLovinNetwork extends AdNetworkBase {
          */
         public static void clearCache(Activity activity) {
             try {
-                FileUtils.deleteFile(new File(activity.getExternalFilesDir(null), "al"));
-                FileUtils.deleteFile(new File(activity.getCacheDir(), "al"));
+                FileUtils.delete(new File(activity.getExternalFilesDir(null), "al"));
+                FileUtils.delete(new File(activity.getCacheDir(), "al"));
             } catch (Exception e) {
-                Appodeal.logException(e);
+                Appodeal.log(e);
             }
         }
 
@@ -128,7 +128,7 @@ public class AppLovinNetwork extends AdNetworkBase {
         }
 
         @Override
-        public String[] getServices() {
+        public String[] getRequiredClasses() {
             return new String[] {
                 "com.applovin.sdk.AppLovinSdk",
                 "com.applovin.sdk.AppLovinSdkSettings"

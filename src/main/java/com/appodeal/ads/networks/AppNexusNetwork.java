@@ -41,7 +41,7 @@ public class AppNexusNetwork extends AdNetworkBase {
         }
 
         @Override
-        public String[] getServices() {
+        public String[] getRequiredClasses() {
             return new String[] {
                 "org.nexage.sourcekit.mraid.MRAIDView",
                 "org.nexage.sourcekit.mraid.MRAIDInterstitial"

@@ -29,6 +29,7 @@ public class ChartboostNetwork extends AdNetworkBase {
      * Static, so the flag is shared by every instance.
      */
     private static boolean testMode = false;
+    private static boolean consent = false;
     /**
      * Static, so the SDK starts at most once per process, whichever instance calls.
      */
@@ -94,22 +95,22 @@ public class ChartboostNetwork extends AdNetworkBase {
 
     @Override
     public void setConsent(boolean consent) {
-        testMode = consent;
+        ChartboostNetwork.consent = consent;
     }
 
     @Override
     public boolean hasConsent() {
-        return testMode;
+        return consent;
     }
 
     @Override
     public void setConsentOverride(boolean consent) {
-        testMode = consent;
+        ChartboostNetwork.consent = consent;
     }
 
     @Override
     public boolean hasConsentOverride() {
-        return testMode;
+        return consent;
     }
 
     @Override
@@ -180,7 +181,7 @@ public class ChartboostNetwork extends AdNetworkBase {
             }
         } catch (Throwable ignored) {
             // Throwable also covers missing SDK classes or fields, which are logged and give null.
-            Appodeal.logException(ignored);
+            Appodeal.log(ignored);
         }
         return null;
     }
@@ -193,10 +194,10 @@ public class ChartboostNetwork extends AdNetworkBase {
          */
         public static void clearCache(Activity activity) {
             try {
-                FileUtils.deleteFile(new File(activity.getCacheDir(), ".chartboost"));
-                FileUtils.deleteFile(new File(Environment.getExternalStorageDirectory(), ".chartboost"));
+                FileUtils.delete(new File(activity.getCacheDir(), ".chartboost"));
+                FileUtils.delete(new File(Environment.getExternalStorageDirectory(), ".chartboost"));
             } catch (Exception e) {
-                Appodeal.logException(e);
+                Appodeal.log(e);
             }
         }
 
@@ -213,7 +214,7 @@ public class ChartboostNetwork extends AdNetworkBase {
         }
 
         @Override
-        public String[] getServices() {
+        public String[] getRequiredClasses() {
             return new String[]{
                 "com.chartboost.sdk.Chartboost"
             };

@@ -16,7 +16,7 @@ import com.appodeal.ads.native_ad.DebugNativeFactory;
 
 /**
  * Adapter for the "debug" network. Factories are constructed directly instead of through
- * create(regular), so the regular flag is ignored and every call returns a new loader.
+ * build(regular), so the regular flag is ignored and every call returns a new loader.
  */
 public class DebugNetworkAdapter extends AdNetworkBase {
 
@@ -66,7 +66,7 @@ public class DebugNetworkAdapter extends AdNetworkBase {
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new DebugNetworkAdapter(this);
         }
     }

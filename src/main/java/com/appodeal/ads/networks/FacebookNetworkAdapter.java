@@ -33,26 +33,26 @@ public class FacebookNetworkAdapter extends AdNetworkBase {
      */
     public String getPlacementId(RewardedVideoAd ad) {
         try {
-            Object rewardedVideoAdImpl = ReflectionUtils.getField(ad, "d", false, 0);
+            Object rewardedVideoAdImpl = ReflectionUtils.getFieldValue(ad, "d", false, 0);
             if (rewardedVideoAdImpl == null) {
                 return null;
             }
             // Falls back to a second field when the first holds no value.
-            Object adViewImpl = ReflectionUtils.getField(rewardedVideoAdImpl, "o", false, 0);
+            Object adViewImpl = ReflectionUtils.getFieldValue(rewardedVideoAdImpl, "o", false, 0);
             if (adViewImpl == null) {
-                adViewImpl = ReflectionUtils.getField(rewardedVideoAdImpl, "p", false, 0);
+                adViewImpl = ReflectionUtils.getFieldValue(rewardedVideoAdImpl, "p", false, 0);
             }
             if (adViewImpl == null) {
                 return null;
             }
-            Object adPlacementId = ReflectionUtils.getField(adViewImpl, "j", false, 0);
+            Object adPlacementId = ReflectionUtils.getFieldValue(adViewImpl, "j", false, 0);
             if (adPlacementId == null) {
                 return null;
             }
             // The raw id goes through normalizeId before it is returned.
             return ReflectionUtils.normalizeId((String) adPlacementId);
         } catch (Throwable t) {
-            Appodeal.logError(t);
+            Appodeal.log(t);
             return null;
         }
     }
@@ -60,27 +60,27 @@ public class FacebookNetworkAdapter extends AdNetworkBase {
     @Override
     public BannerAdFactory createBannerLoader(boolean regular) {
         // The regular flag is passed on to the factory's create method, which returns the loader.
-        return (BannerAdFactory) new FacebookBannerFactory(this).create(regular);
+        return (BannerAdFactory) new FacebookBannerFactory(this).build(regular);
     }
 
     @Override
     public InterstitialAdFactory createInterstitialLoader(boolean regular) {
-        return (InterstitialAdFactory) new FacebookInterstitialFactory(this).create(regular);
+        return (InterstitialAdFactory) new FacebookInterstitialFactory(this).build(regular);
     }
 
     @Override
     public MediaAdFactory createMediaLoader(boolean regular) {
-        return (MediaAdFactory) new FacebookMediaFactory(this).create(regular);
+        return (MediaAdFactory) new FacebookMediaFactory(this).build(regular);
     }
 
     @Override
     public NativeAdRequest createNativeLoader(boolean regular) {
-        return (NativeAdRequest) new FacebookNativeFactory(this).create(regular);
+        return (NativeAdRequest) new FacebookNativeFactory(this).build(regular);
     }
 
     @Override
     public AdLoader2 createRewardedLoader(boolean regular) {
-        return (AdLoader2) new FacebookFullscreenFactory(this).create(regular);
+        return (AdLoader2) new FacebookFullscreenFactory(this).build(regular);
     }
 
     public static class FacebookNetworkInfo extends AdNetworkInfo {
@@ -102,7 +102,7 @@ public class FacebookNetworkAdapter extends AdNetworkBase {
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new FacebookNetworkAdapter(this);
         }
     }

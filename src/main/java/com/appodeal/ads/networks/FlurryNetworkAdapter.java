@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class FlurryNetworkAdapter extends AdNetworkBase {
 
     /**
-     * Zero keeps Flurry logging off. setLogLevel sets a nonzero level in debug mode.
+     * Zero keeps Flurry logging off. setLogging sets a nonzero level in debug mode.
      */
     private int logLevel = 0;
 
@@ -106,39 +106,39 @@ public class FlurryNetworkAdapter extends AdNetworkBase {
                 ((Application.ActivityLifecycleCallbacks)activityCallbackListener.get(bn.a())).onActivityResumed(activity);
             } catch (Exception e) {
                 // A failure here is only logged, and the session stays started.
-                Appodeal.logError(e);
+                Appodeal.log(e);
             }
         }
     }
 
     @Override
-    public void setLogLevel(boolean debug) {
+    public void setLogging(boolean debug) {
         logLevel = (debug) ? 2 : 0;
     }
 
     @Override
     public BannerAdFactory createBannerLoader(boolean regular) {
-        return (BannerAdFactory) new FlurryBannerFactory(this).create(regular);
+        return (BannerAdFactory) new FlurryBannerFactory(this).build(regular);
     }
 
     @Override
     public InterstitialAdFactory createInterstitialLoader(boolean regular) {
-        return (InterstitialAdFactory) new FlurryInterstitialFactory(this).create(regular);
+        return (InterstitialAdFactory) new FlurryInterstitialFactory(this).build(regular);
     }
 
     @Override
     public NativeAdRequest createNativeLoader(boolean regular) {
-        return (NativeAdRequest) new FlurryNativeFactory(this).create(regular);
+        return (NativeAdRequest) new FlurryNativeFactory(this).build(regular);
     }
 
     @Override
     public AdLoader2 createRewardedLoader(boolean regular) {
-        return (AdLoader2) new FlurryFullscreenFactory(this).create(regular);
+        return (AdLoader2) new FlurryFullscreenFactory(this).build(regular);
     }
 
     @Override
     public AdLoader2 createVideoLoader(boolean regular) {
-        return (AdLoader2) new FlurryVideoFactory(this).create(regular);
+        return (AdLoader2) new FlurryVideoFactory(this).build(regular);
     }
 
     public static class FlurryNetworkInfo extends AdNetworkInfo {
@@ -168,7 +168,7 @@ public class FlurryNetworkAdapter extends AdNetworkBase {
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new FlurryNetworkAdapter(this);
         }
     }

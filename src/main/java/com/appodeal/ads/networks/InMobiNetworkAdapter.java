@@ -46,10 +46,10 @@ public class InMobiNetworkAdapter extends AdNetworkBase {
      */
     public String getBannerPlacementId(InMobiBanner banner) {
         try {
-            Object bannerAdUnit = ReflectionUtils.getField(banner, "mBannerAdUnit1", false, 0);
-            return (String) ReflectionUtils.getField(bannerAdUnit, "j", true, 1);
+            Object bannerAdUnit = ReflectionUtils.getFieldValue(banner, "mBannerAdUnit1", false, 0);
+            return (String) ReflectionUtils.getFieldValue(bannerAdUnit, "j", true, 1);
         } catch (Exception e) {
-            Appodeal.logError(e);
+            Appodeal.log(e);
             return null;
         }
     }
@@ -59,10 +59,10 @@ public class InMobiNetworkAdapter extends AdNetworkBase {
      */
     public String getInterstitialPlacementId(InMobiInterstitial interstitial) {
         try {
-            Object interstitialAdUnit = ReflectionUtils.getField(interstitial, "mInterstitialAdUnit", false, 0);
-            return (String) ReflectionUtils.getField(interstitialAdUnit, "j", true, 1);
+            Object interstitialAdUnit = ReflectionUtils.getFieldValue(interstitial, "mInterstitialAdUnit", false, 0);
+            return (String) ReflectionUtils.getFieldValue(interstitialAdUnit, "j", true, 1);
         } catch (Exception e) {
-            Appodeal.logError(e);
+            Appodeal.log(e);
             return null;
         }
     }
@@ -103,44 +103,44 @@ public class InMobiNetworkAdapter extends AdNetworkBase {
                 }
             }
         } catch (Exception e) {
-            Appodeal.logError(e);
+            Appodeal.log(e);
         }
     }
 
     @Override
-    public void setLogLevel(boolean debug) {
+    public void setLogging(boolean debug) {
         // Debug mode maps to InMobi's DEBUG level. Otherwise logging is turned off.
         InMobiSdk.setLogLevel(debug ? InMobiSdk.LogLevel.DEBUG : InMobiSdk.LogLevel.NONE);
     }
 
     @Override
     public BannerAdFactory createBannerLoader(boolean regular) {
-        return (BannerAdFactory) new InMobiBannerFactory(this).create(regular);
+        return (BannerAdFactory) new InMobiBannerFactory(this).build(regular);
     }
 
     @Override
     public InterstitialAdFactory createInterstitialLoader(boolean regular) {
-        return (InterstitialAdFactory) new InMobiInterstitialFactory(this).create(regular);
+        return (InterstitialAdFactory) new InMobiInterstitialFactory(this).build(regular);
     }
 
     @Override
     public MediaAdFactory createMediaLoader(boolean regular) {
-        return (MediaAdFactory) new InMobiMediaFactory(this).create(regular);
+        return (MediaAdFactory) new InMobiMediaFactory(this).build(regular);
     }
 
     @Override
     public NativeAdRequest createNativeLoader(boolean regular) {
-        return (NativeAdRequest) new InMobiNativeFactory(this).create(regular);
+        return (NativeAdRequest) new InMobiNativeFactory(this).build(regular);
     }
 
     @Override
     public AdLoader2 createRewardedLoader(boolean regular) {
-        return (AdLoader2) new InMobiFullscreenFactory(this).create(regular);
+        return (AdLoader2) new InMobiFullscreenFactory(this).build(regular);
     }
 
     @Override
     public AdLoader2 createVideoLoader(boolean regular) {
-        return (AdLoader2) new InMobiVideoFactory(this).create(regular);
+        return (AdLoader2) new InMobiVideoFactory(this).build(regular);
     }
 
     /**
@@ -178,18 +178,12 @@ public class InMobiNetworkAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getRequiredServices() {
-            // Declares that no services are required.
-            return new String[0];
-        }
-
-        @Override
         public String[] getRequiredClasses() {
             return new String[]{"com.inmobi.ads.InMobiBanner", "com.inmobi.ads.InMobiInterstitial"};
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new InMobiNetworkAdapter(this);
         }
     }

@@ -23,22 +23,22 @@ public class InnerActiveNetworkAdapter extends AdNetworkBase {
 
     @Override
     public BannerAdFactory createBannerLoader(boolean regular) {
-        return (BannerAdFactory) new InnerActiveBannerFactory(this).create(regular);
+        return (BannerAdFactory) new InnerActiveBannerFactory(this).build(regular);
     }
 
     @Override
     public InterstitialAdFactory createInterstitialLoader(boolean regular) {
-        return (InterstitialAdFactory) new InnerActiveInterstitialFactory(this).create(regular);
+        return (InterstitialAdFactory) new InnerActiveInterstitialFactory(this).build(regular);
     }
 
     @Override
     public MediaAdFactory createMediaLoader(boolean regular) {
-        return (MediaAdFactory) new InnerActiveMediaFactory(this).create(regular);
+        return (MediaAdFactory) new InnerActiveMediaFactory(this).build(regular);
     }
 
     @Override
     public NativeAdRequest createNativeLoader(boolean regular) {
-        return (NativeAdRequest) new InnerActiveNativeFactory(this).create(regular);
+        return (NativeAdRequest) new InnerActiveNativeFactory(this).build(regular);
     }
 
     public static class InnerActiveNetworkInfo extends AdNetworkInfo {
@@ -62,7 +62,7 @@ public class InnerActiveNetworkAdapter extends AdNetworkBase {
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new InnerActiveNetworkAdapter(this);
         }
     }

@@ -1,5 +1,6 @@
 package com.appodeal.ads.networks;
 
+import android.support.annotation.VisibleForTesting;
 import android.text.TextUtils;
 
 import com.appodeal.ads.AdLoader2;
@@ -15,7 +16,6 @@ import com.appodeal.ads.native_ad.AppodealXNative;
 import com.appodeal.ads.rewarded.AppodealXRewarded;
 import com.appodeal.ads.video.AppodealXVideo;
 import com.meldezo.sdk.MeldeZo;
-import com.mopub.common.VisibleForTesting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class MeldeZoNetwork extends AdNetworkBase {
                 statusObject.put("ecpm", adObject.getString("ecpm"));
                 adList.add(statusObject);
             } catch (Exception e) {
-                Appodeal.logException(e);
+                Appodeal.log(e);
             }
         }
         return adList;
@@ -95,7 +95,7 @@ public class MeldeZoNetwork extends AdNetworkBase {
                             statusObject.put("status", status);
                             statusObjects.add(statusObject);
                         } catch (Exception e) {
-                            Appodeal.logException(e);
+                            Appodeal.log(e);
                         }
                     }
                 }
@@ -156,7 +156,7 @@ public class MeldeZoNetwork extends AdNetworkBase {
         }
 
         @Override
-        public String[] getServices() {
+        public String[] getRequiredClasses() {
             return new String[] {
                 "com.meldezo.sdk.MeldeZo"
             };

@@ -108,7 +108,7 @@ public class MoPubNetwork extends AdNetworkBase {
         try {
             return (MoPubView) ReflectionUtils.getFieldValue(mopubInterstitial, "mInterstitialView");
         } catch (Exception e) {
-            Appodeal.logException(e);
+            Appodeal.log(e);
         }
         return null;
     }
@@ -167,12 +167,12 @@ public class MoPubNetwork extends AdNetworkBase {
         }
 
         @Override
-        public String[] getAdClasses() {
+        public String[] getRequiredClasses() {
             return new String[]{"com.mopub.mobileads.MoPubView", "com.mopub.nativeads.NativeAd", "com.mopub.mobileads.MoPubInterstitial", "com.mopub.mobileads.MoPubRewardedVideos"};
         }
 
         @Override
-        public AdNetworkBase createAdNetwork() {
+        public AdNetworkBase createNetwork() {
             return new MoPubNetwork(this);
         }
     }
@@ -183,8 +183,8 @@ public class MoPubNetwork extends AdNetworkBase {
         try {
             // If either tracker set is absent, copying it into a list throws. The whole result is
             // then null, so partial stats are never returned.
-            Set trackers = (Set) ReflectionUtils.findFieldValue(nativeAd, "mImpressionTrackers", false, 0);
-            Set clickTrackers = (Set) ReflectionUtils.findFieldValue(nativeAd, "mClickTrackers", false, 0);
+            Set trackers = (Set) ReflectionUtils.getFieldValue(nativeAd, "mImpressionTrackers", false, 0);
+            Set clickTrackers = (Set) ReflectionUtils.getFieldValue(nativeAd, "mClickTrackers", false, 0);
             requestDataObject = createStatsObject(rate, toJsonArray(new ArrayList(trackers)), toJsonArray(new ArrayList(clickTrackers)));
         } catch (Exception ignored) {
         }
@@ -215,18 +215,18 @@ public class MoPubNetwork extends AdNetworkBase {
             final Object customEventObj = getCustomEvent.invoke(manager, adUnitId);
             ResponseBodyInterstitial responseBodyInterstitial = null;
             if (customEventObj instanceof MoPubRewardedVideo) {
-                responseBodyInterstitial = (ResponseBodyInterstitial) ReflectionUtils.findFieldValue((MoPubRewardedVideo) customEventObj, "mRewardedVastVideoInterstitial", false, 0);
+                responseBodyInterstitial = (ResponseBodyInterstitial) ReflectionUtils.getFieldValue((MoPubRewardedVideo) customEventObj, "mRewardedVastVideoInterstitial", false, 0);
             } else if (customEventObj instanceof MoPubRewardedPlayable) {
-                responseBodyInterstitial = (ResponseBodyInterstitial) ReflectionUtils.findFieldValue((MoPubRewardedPlayable) customEventObj, "mRewardedMraidInterstitial", false, 0);
+                responseBodyInterstitial = (ResponseBodyInterstitial) ReflectionUtils.getFieldValue((MoPubRewardedPlayable) customEventObj, "mRewardedMraidInterstitial", false, 0);
             }
             if (responseBodyInterstitial == null) {
                 return null;
             }
-            Object obj = ReflectionUtils.findFieldValue(responseBodyInterstitial, "mAdReport", true, 2);
+            Object obj = ReflectionUtils.getFieldValue(responseBodyInterstitial, "mAdReport", true, 2);
             if (obj == null) {
                 return null;
             }
-            AdResponse adResponse = (AdResponse) ReflectionUtils.findFieldValue(obj, "mAdResponse", false, 0);
+            AdResponse adResponse = (AdResponse) ReflectionUtils.getFieldValue(obj, "mAdResponse", false, 0);
             if (adResponse == null) {
                 return null;
             }
@@ -234,7 +234,7 @@ public class MoPubNetwork extends AdNetworkBase {
             // Only the single impression and click URLs from the response are sent.
             return buildStats(rate, adResponse.getImpressionTrackingUrl(), adResponse.getClickTrackingUrl());
         } catch (Exception e) {
-            Appodeal.logException(e);
+            Appodeal.log(e);
         }
 
         return null;
@@ -269,7 +269,7 @@ public class MoPubNetwork extends AdNetworkBase {
     private static boolean consentDialogLoaded;
 
     @Override
-    public void setLoggingEnabled(boolean enabled) {
+    public void setLogging(boolean enabled) {
         MoPubLog.setSdkHandlerLevel(enabled ? Level.ALL : Level.OFF);
     }
 
@@ -312,7 +312,7 @@ public class MoPubNetwork extends AdNetworkBase {
             ReflectionUtils.setFieldValue(mopubView, "mContext", context);
             ReflectionUtils.invokeMethod(mopubView, "registerScreenStateBroadcastReceiver", new Pair[]{});
         } catch (Exception e) {
-            Appodeal.logException(e);
+            Appodeal.log(e);
         }
     }
 
@@ -323,13 +323,19 @@ public class MoPubNetwork extends AdNetworkBase {
         try {
             ReflectionUtils.invokeMethod(mopubView, "unregisterScreenStateBroadcastReceiver", new Pair[]{});
         } catch (Exception e) {
-            Appodeal.logException(e);
+            Appodeal.log(e);
         }
     }
 
     public void initialize(Context context, String appKey, SdkInitializationListener sdkInitializationListener) {
         // Every listener is queued before the in-progress check. Callers arriving while init runs
         // are all notified when it finishes, and only the first call starts the SDK.
+        if (initialized) {
+            if (sdkInitializationListener != null) {
+                sdkInitializationListener.onInitializationFinished();
+            }
+            return;
+        }
         initListeners.add(sdkInitializationListener);
 
         if (initializing) {

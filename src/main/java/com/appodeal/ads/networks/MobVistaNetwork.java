@@ -117,7 +117,7 @@ public class MobVistaNetwork extends AdNetworkBase {
         }
 
         @Override
-        public String[] getAdClasses() {
+        public String[] getRequiredClasses() {
             return new String[]{"com.mobvista.msdk.out.MVInterstitialHandler", "com.mobvista.msdk.out.MvNativeHandler", "com.mobvista.msdk.out.MVRewardVideoHandler", "com.mobvista.msdk.interstitialvideo.out.MVInterstitialVideoHandler"};
         }
 
@@ -130,7 +130,7 @@ public class MobVistaNetwork extends AdNetworkBase {
         }
 
         @Override
-        public AdNetworkBase createAdNetwork() {
+        public AdNetworkBase createNetwork() {
             return new MobVistaNetwork(this);
         }
     }

@@ -26,34 +26,34 @@ public class MraidNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public void setLogLevel(boolean debug) {
+    public void setLogging(boolean debug) {
         // Debug mode turns on verbose MRAID logging. Otherwise logging is off entirely.
         MRAIDLog.setLoggingLevel(debug ? MRAIDLog.LOG_LEVEL.verbose : MRAIDLog.LOG_LEVEL.none);
     }
 
     @Override
     public BannerAdFactory createBannerLoader(boolean regular) {
-        return (BannerAdFactory) new MraidBannerFactory(this).create(regular);
+        return (BannerAdFactory) new MraidBannerFactory(this).build(regular);
     }
 
     @Override
     public InterstitialAdFactory createInterstitialLoader(boolean regular) {
-        return (InterstitialAdFactory) new MraidInterstitialFactory(this).create(regular);
+        return (InterstitialAdFactory) new MraidInterstitialFactory(this).build(regular);
     }
 
     @Override
     public MediaAdFactory createMediaLoader(boolean regular) {
-        return (MediaAdFactory) new MraidMediaFactory(this).create(regular);
+        return (MediaAdFactory) new MraidMediaFactory(this).build(regular);
     }
 
     @Override
     public AdLoader2 createRewardedLoader(boolean regular) {
-        return (AdLoader2) new MraidFullscreenFactory(this).create(regular);
+        return (AdLoader2) new MraidFullscreenFactory(this).build(regular);
     }
 
     @Override
     public AdLoader2 createVideoLoader(boolean regular) {
-        return (AdLoader2) new MraidVideoFactory(this).create(regular);
+        return (AdLoader2) new MraidVideoFactory(this).build(regular);
     }
 
     public static class MraidNetworkInfo extends AdNetworkInfo {
@@ -76,7 +76,7 @@ public class MraidNetworkAdapter extends AdNetworkBase {
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new MraidNetworkAdapter(this);
         }
     }

@@ -17,12 +17,12 @@ public class MraidVideoNetworkAdapter extends AdNetworkBase {
 
     @Override
     public AdLoader2 createRewardedLoader(boolean regular) {
-        return (AdLoader2) new MraidVideoFullscreenFactory(this).create(regular);
+        return (AdLoader2) new MraidVideoFullscreenFactory(this).build(regular);
     }
 
     @Override
     public AdLoader2 createVideoLoader(boolean regular) {
-        return (AdLoader2) new MraidVideoAddendumFactory(this).create(regular);
+        return (AdLoader2) new MraidVideoAddendumFactory(this).build(regular);
     }
 
     public static class MraidVideoNetworkInfo extends AdNetworkInfo {
@@ -45,7 +45,7 @@ public class MraidVideoNetworkAdapter extends AdNetworkBase {
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new MraidVideoNetworkAdapter(this);
         }
     }

@@ -45,19 +45,19 @@ public class MyTargetNetwork extends AdNetworkBase {
         // final "url" read uses its own flag and depth arguments. Anything thrown, such as a
         // missing field, is logged and also yields null.
         try {
-            Object engine = ReflectionUtils.findFieldValue(interstitialAd, "engine", false, 0);
+            Object engine = ReflectionUtils.getFieldValue(interstitialAd, "engine", false, 0);
             if (engine == null) return null;
-            Object j = ReflectionUtils.findFieldValue(engine, "j", false, 0);
+            Object j = ReflectionUtils.getFieldValue(engine, "j", false, 0);
             if (j == null) return null;
-            Object video = ReflectionUtils.findFieldValue(j, "videoBanner", false, 0);
+            Object video = ReflectionUtils.getFieldValue(j, "videoBanner", false, 0);
             if (video == null) return null;
-            Object mediaData = ReflectionUtils.findFieldValue(video, "mediaData", false, 0);
+            Object mediaData = ReflectionUtils.getFieldValue(video, "mediaData", false, 0);
             if (mediaData == null) return null;
-            Object url = ReflectionUtils.findFieldValue(mediaData, "url", true, 1);
+            Object url = ReflectionUtils.getFieldValue(mediaData, "url", true, 1);
             if (url == null) return null;
             return ReflectionUtils.formatUrl(url.toString());
         } catch (Throwable t) {
-            Appodeal.logException(t);
+            Appodeal.log(t);
         }
         return null;
     }
@@ -79,12 +79,12 @@ public class MyTargetNetwork extends AdNetworkBase {
         }
 
         @Override
-        public String[] getAdClasses() {
+        public String[] getRequiredClasses() {
             return new String[]{"com.my.target.ads.MyTargetView", "com.my.target.nativeads.NativeAd", "com.my.target.ads.InterstitialAd"};
         }
 
         @Override
-        public AdNetworkBase createAdNetwork() {
+        public AdNetworkBase createNetwork() {
             return new MyTargetNetwork(this);
         }
     }

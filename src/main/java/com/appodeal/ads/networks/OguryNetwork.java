@@ -86,10 +86,10 @@ public class OguryNetwork extends AdNetworkBase {
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialFactory(boolean sdkFactory) {
+    public InterstitialAdFactory createInterstitialLoader(boolean sdkFactory) {
         OguryInterstitial adFactory = new OguryInterstitial(this);
         // The cast throws ClassCastException if create returns something other than an
         // InterstitialAdFactory.
-        return (InterstitialAdFactory) adFactory.create(sdkFactory);
+        return (InterstitialAdFactory) adFactory.build(sdkFactory);
     }
 }

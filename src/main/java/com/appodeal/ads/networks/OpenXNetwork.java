@@ -45,15 +45,15 @@ public class OpenXNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerFactory(boolean sdkFactory) {
+    public BannerAdFactory createBannerLoader(boolean sdkFactory) {
         OpenXBanner adFactory = new OpenXBanner(this);
-        return (BannerAdFactory) adFactory.create(sdkFactory);
+        return (BannerAdFactory) adFactory.build(sdkFactory);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialFactory(boolean sdkFactory) {
+    public InterstitialAdFactory createInterstitialLoader(boolean sdkFactory) {
         OpenXInterstitial adFactory = new OpenXInterstitial(this);
         // The cast throws ClassCastException if create returns another type.
-        return (InterstitialAdFactory) adFactory.create(sdkFactory);
+        return (InterstitialAdFactory) adFactory.build(sdkFactory);
     }
 }

@@ -27,8 +27,8 @@ public class PubnativeNetwork extends AdNetworkBase {
     }
 
     @Override
-    public NativeAdRequest createNativeRequest(boolean sdkFactory) {
+    public NativeAdRequest createNativeLoader(boolean sdkFactory) {
         PubnativeNative activityRequest = new PubnativeNative(this);
-        return (NativeAdRequest) activityRequest.create(sdkFactory);
+        return (NativeAdRequest) activityRequest.build(sdkFactory);
     }
 }

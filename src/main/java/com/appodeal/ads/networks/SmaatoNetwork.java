@@ -49,22 +49,22 @@ public class SmaatoNetwork extends AdNetworkBase {
     }
 
     @Override
-    public NativeAdRequest createNativeRequest(boolean sdkFactory) {
+    public NativeAdRequest createNativeLoader(boolean sdkFactory) {
         SmaatoNative adFactory = new SmaatoNative(this);
-        return (NativeAdRequest) adFactory.create(sdkFactory);
+        return (NativeAdRequest) adFactory.build(sdkFactory);
     }
 
     @Override
-    public BannerAdFactory createBannerFactory(boolean sdkFactory) {
+    public BannerAdFactory createBannerLoader(boolean sdkFactory) {
         SmaatoBanner adFactory = new SmaatoBanner(this);
-        return (BannerAdFactory) adFactory.create(sdkFactory);
+        return (BannerAdFactory) adFactory.build(sdkFactory);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialFactory(boolean sdkFactory) {
+    public InterstitialAdFactory createInterstitialLoader(boolean sdkFactory) {
         SmaatoInterstitial adFactory = new SmaatoInterstitial(this);
         // Each factory method casts the result of create. A different returned type throws
         // ClassCastException.
-        return (InterstitialAdFactory) adFactory.create(sdkFactory);
+        return (InterstitialAdFactory) adFactory.build(sdkFactory);
     }
 }

@@ -132,38 +132,38 @@ public class StartAppNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerFactory(boolean sdkFactory) {
+    public BannerAdFactory createBannerLoader(boolean sdkFactory) {
         StartAppBanner adFactory = new StartAppBanner(this);
-        return (BannerAdFactory) adFactory.create(sdkFactory);
+        return (BannerAdFactory) adFactory.build(sdkFactory);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialFactory(boolean sdkFactory) {
+    public InterstitialAdFactory createInterstitialLoader(boolean sdkFactory) {
         StartAppInterstitial adFactory = new StartAppInterstitial(this);
-        return (InterstitialAdFactory) adFactory.create(sdkFactory);
+        return (InterstitialAdFactory) adFactory.build(sdkFactory);
     }
 
     @Override
-    public MediaAdFactory createMediaFactory(boolean sdkFactory) {
+    public MediaAdFactory createMediaLoader(boolean sdkFactory) {
         StartAppMedia adFactory = new StartAppMedia(this);
-        return (MediaAdFactory) adFactory.create(sdkFactory);
+        return (MediaAdFactory) adFactory.build(sdkFactory);
     }
 
     @Override
-    public NativeAdRequest createNativeRequest(boolean sdkFactory) {
+    public NativeAdRequest createNativeLoader(boolean sdkFactory) {
         StartAppNative adFactory = new StartAppNative(this);
-        return (NativeAdRequest) adFactory.create(sdkFactory);
+        return (NativeAdRequest) adFactory.build(sdkFactory);
     }
 
     @Override
-    public AdLoader2 createLoader(boolean sdkFactory) {
+    public AdLoader2 createRewardedLoader(boolean sdkFactory) {
         StartAppLoader adFactory = new StartAppLoader(this);
-        return (AdLoader2) adFactory.create(sdkFactory);
+        return (AdLoader2) adFactory.build(sdkFactory);
     }
 
     @Override
-    public AdLoader2 createExtraLoader(boolean sdkFactory) {
+    public AdLoader2 createVideoLoader(boolean sdkFactory) {
         StartAppExtraLoader adFactory = new StartAppExtraLoader(this);
-        return (AdLoader2) adFactory.create(sdkFactory);
+        return (AdLoader2) adFactory.build(sdkFactory);
     }
 }

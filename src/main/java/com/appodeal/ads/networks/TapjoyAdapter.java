@@ -21,7 +21,7 @@ public class TapjoyAdapter extends AdNetworkBase {
     }
 
     @Override
-    public void setDebugMode(boolean enabled) {
+    public void setLogging(boolean enabled) {
         com.tapjoy.Tapjoy.setDebugEnabled(enabled);
     }
 
@@ -43,7 +43,7 @@ public class TapjoyAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getActivityClasses() {
+        public String[] getActivities() {
             // Class names are plain strings, so a renamed SDK class is not caught at compile time.
             return new String[]{
                     "com.tapjoy.TJContentActivity",
@@ -54,7 +54,7 @@ public class TapjoyAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getViewClasses() {
+        public String[] getRequiredClasses() {
             return new String[]{
                     "com.tapjoy.Tapjoy"
             };
@@ -62,7 +62,7 @@ public class TapjoyAdapter extends AdNetworkBase {
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new TapjoyAdapter(this);
         }
     }

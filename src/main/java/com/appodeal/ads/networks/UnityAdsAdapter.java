@@ -100,7 +100,7 @@ public class UnityAdsAdapter extends AdNetworkBase {
                 FileUtils.delete(new File(activity.getFilesDir(), "UnityAdsVideoCache"));
                 FileUtils.delete(new File(activity.getFilesDir(), "UnityAdsCache"));
             } catch (Exception e) {
-                Appodeal.logException(e);
+                Appodeal.log(e);
             }
         }
 
@@ -110,7 +110,7 @@ public class UnityAdsAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getActivityClasses() {
+        public String[] getActivities() {
             return new String[]{
                     "com.unity3d.ads.adunit.AdUnitActivity",
                     "com.unity3d.ads.adunit.AdUnitSoftwareActivity",
@@ -120,7 +120,7 @@ public class UnityAdsAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getViewClasses() {
+        public String[] getRequiredClasses() {
             return new String[]{
                     "com.unity3d.ads.UnityAds",
                     "com.unity3d.ads2.UnityAds"
@@ -128,7 +128,7 @@ public class UnityAdsAdapter extends AdNetworkBase {
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new UnityAdsAdapter(this);
         }
     }

@@ -23,7 +23,7 @@ public class VastAdapter extends AdNetworkBase {
     }
 
     @Override
-    public void setDebugMode(boolean enabled) {
+    public void setLogging(boolean enabled) {
         // Debug mode turns on verbose VAST logging. Otherwise VAST logging is switched off
         // entirely.
         VASTLog.setLoggingLevel(enabled ? VASTLog.LOG_LEVEL.verbose : VASTLog.LOG_LEVEL.none);
@@ -47,21 +47,21 @@ public class VastAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getActivityClasses() {
+        public String[] getActivities() {
             return new String[]{
                     "org.nexage.sourcekit.vast.activity.VASTActivity",
             };
         }
 
         @Override
-        public String[] getViewClasses() {
+        public String[] getRequiredClasses() {
             return new String[]{
                     "org.nexage.sourcekit.vast.VASTPlayer",
             };
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new VastAdapter(this);
         }
 

@@ -57,7 +57,7 @@ public class VpaidAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getActivityClasses() {
+        public String[] getActivities() {
             // Unlike the other adapters, these class names point into this library's own package.
             return new String[]{
                     "com.appodeal.ads.networks.vpaid.VPAIDActivity",
@@ -65,14 +65,14 @@ public class VpaidAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getViewClasses() {
+        public String[] getRequiredClasses() {
             return new String[]{
                     "com.appodeal.ads.networks.vpaid.VPAIDView",
             };
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new VpaidAdapter(this);
         }
     }

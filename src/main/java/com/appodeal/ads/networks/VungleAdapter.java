@@ -34,8 +34,8 @@ public class VungleAdapter extends AdNetworkBase {
     public String getVideoUrl(String placementId) {
         try {
             Vungle vungle = (Vungle) ReflectionUtils.getStaticField(Vungle.class, "_instance");
-            Storage storage = (Storage) ReflectionUtils.getField(vungle, "storage", false, 0);
-            Persistor persistor = (Persistor) ReflectionUtils.getField(storage, "persistor", false, 0);
+            Storage storage = (Storage) ReflectionUtils.getFieldValue(vungle, "storage", false, 0);
+            Persistor persistor = (Persistor) ReflectionUtils.getFieldValue(storage, "persistor", false, 0);
 
             if (persistor == null) {
                 return null;
@@ -53,7 +53,7 @@ public class VungleAdapter extends AdNetworkBase {
 
             // Only the first advertisement id is used; any others are ignored.
             Advertisement advertisement = persistor.find((String) advertisementIds.get(0), Advertisement.class);
-            return (String) ReflectionUtils.getField(advertisement, "videoUrl", false, 0);
+            return (String) ReflectionUtils.getFieldValue(advertisement, "videoUrl", false, 0);
         } catch (Exception e) {
             Appodeal.log(e.getMessage());
             return null;
@@ -78,7 +78,7 @@ public class VungleAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getActivityClasses() {
+        public String[] getActivities() {
             return new String[]{
                     "com.vungle.warren.ui.VungleActivity",
                     "com.vungle.warren.ui.VungleWebViewActivity",
@@ -87,14 +87,14 @@ public class VungleAdapter extends AdNetworkBase {
         }
 
         @Override
-        public String[] getViewClasses() {
+        public String[] getRequiredClasses() {
             return new String[]{
                     "com.vungle.warren.Vungle"
             };
         }
 
         @Override
-        public AdNetworkBase createAdapter() {
+        public AdNetworkBase createNetwork() {
             return new VungleAdapter(this);
         }
     }

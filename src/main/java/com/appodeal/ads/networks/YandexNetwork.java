@@ -88,7 +88,7 @@ public class YandexNetwork extends AdNetworkBase {
         }
 
         @Override
-        public String[] getServices() {
+        public String[] getRequiredClasses() {
             return new String[]{
                 "com.yandex.mobile.ads.AdView",
                 "com.yandex.mobile.ads.InterstitialAd"
@@ -103,7 +103,7 @@ public class YandexNetwork extends AdNetworkBase {
         }
 
         @Override
-        public List<Pair<String, Pair<String, String>>> getMetaData() {
+        public List<Pair<String, Pair<String, String>>> getServices() {
             return new ArrayList<Pair<String, Pair<String, String>>>() {{
                 // YandexMetrica is only called once the class is confirmed present. Without it,
                 // apiLevel stays null and the MetricaService entry carries no meta-data pair.

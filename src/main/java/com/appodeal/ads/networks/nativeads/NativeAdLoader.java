@@ -118,7 +118,7 @@ public class NativeAdLoader implements Runnable {
             }
             return ads;
         } catch (JSONException e) {
-            Appodeal.logException(e);
+            Appodeal.log(e);
             return null;
         }
     }
@@ -252,7 +252,7 @@ public class NativeAdLoader implements Runnable {
             }
             return ads;
         } catch (Exception e) {
-            Appodeal.logException(e);
+            Appodeal.log(e);
             return null;
         }
     }
@@ -275,7 +275,7 @@ public class NativeAdLoader implements Runnable {
         try {
             URL url;
             // For every native type but NoVideo, accept=video is added to the query.
-            if (Native.nativeAdType == Native.NativeAdType.NoVideo) {
+            if (Native.adType == Native.NativeAdType.NoVideo) {
                 url = new URL(this.requestUrl);
             } else {
                 Uri.Builder buildUpon = Uri.parse(this.requestUrl).buildUpon();
@@ -309,7 +309,7 @@ public class NativeAdLoader implements Runnable {
         } catch (Exception e) {
             // Network errors, and an HTTP error status thrown by getInputStream, end here as no
             // ads.
-            Appodeal.logException(e);
+            Appodeal.log(e);
             this.handler.sendEmptyMessage(0);
         } finally {
             // Once a connection is opened, it is closed on every path.

@@ -342,6 +342,7 @@ public class AdmobAdapter implements Adapter {
                         campaign.setTemplate(2);
                         campaign.setSubType("admob_content");
                         campaigns.add(campaign);
+                        AdmobAdapter.this.campaigns.add(campaign);
                         if (getListener() != null) {
                             if(frameMode==0)
                                 getListener().onAdLoaded(campaigns);

@@ -10,7 +10,7 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import java.util.Locale
 
-class App: android.app.Application() {
+open class App: android.app.Application() {
 
     companion object {
         lateinit var appContext: Context

@@ -2,7 +2,6 @@ package com.garvomex.exercise.garvomex.apps.before.workout
 
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,9 +11,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class AppStartTest {
-    @After
-    fun tearDown() = resetApp()
-
     @Test
     fun startsToTheCategoryList() {
         val main = startApp()

@@ -3,9 +3,7 @@ package com.garvomex.exercise.garvomex.apps.before.workout
 import android.content.DialogInterface
 import android.os.Looper
 import android.support.v7.app.AlertDialog
-import com.garvomex.exercise.garvomex.apps.before.workout.database.AppDatabase
 import com.garvomex.exercise.garvomex.apps.before.workout.splash.SplashActivity
-import com.squareup.picasso.Picasso
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,13 +23,3 @@ fun startApp(): MainActivity {
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/**
- * Each test gets a new Application in the same process, so the process-wide singletons it set up
- * are dropped.
- */
-fun resetApp() {
-    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    AppDatabase.instance?.close()
-    AppDatabase.instance = null
-}

@@ -1,0 +1,8 @@
+package com.meldezo.sdk;
+
+/**
+ * Why a MeldeZo load or show failed.
+ */
+public enum AdError {
+    AdaptersNotFound, NoFill, InternalError
+}

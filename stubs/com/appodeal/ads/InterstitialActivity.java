@@ -1,0 +1,8 @@
+// Stand-in for the Appodeal SDK's InterstitialActivity (named by the MRAID networks' manifest
+// checks): plain placeholder, no ad server.
+package com.appodeal.ads;
+
+import android.app.Activity;
+
+public class InterstitialActivity extends Activity {
+}

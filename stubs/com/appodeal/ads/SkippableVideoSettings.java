@@ -1,0 +1,11 @@
+// Stand-in for the Appodeal SDK's skippable video settings: plain placeholder, no ad server.
+package com.appodeal.ads;
+
+class SkippableVideoSettings {
+    /** Autocache after initialize. */
+    static boolean h = true;
+
+    /** Called when ads are blocked instead of caching. */
+    static void b() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Appodeal SDK's VideoAdFactory (a video or rewarded loader): plain placeholder, no
+// ad server.
+package com.appodeal.ads;
+
+public class VideoAdFactory extends AdLoader2 {
+    public VideoAdFactory(AdNetworkBase network) {
+        super(network);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Appodeal SDK's native loader of InMobiNetworkAdapter: plain placeholder, no ad network.
+package com.appodeal.ads.native_ad;
+
+import android.app.Activity;
+
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.NativeAdRequest;
+
+public class InMobiNativeFactory extends NativeAdRequest {
+    public InMobiNativeFactory(AdNetworkBase network) {
+        super(network);
+    }
+
+    @Override
+    public void showAd(Activity activity, int position, int offset, int adsCount) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Appodeal SDK's rewarded video loader of AppLovinNetwork: plain placeholder, no ad network.
+package com.appodeal.ads.rewarded;
+
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.AdLoader2;
+
+public class AppLovinRewarded extends AdLoader2 {
+    public AppLovinRewarded(AdNetworkBase network) {
+        super(network);
+    }
+}

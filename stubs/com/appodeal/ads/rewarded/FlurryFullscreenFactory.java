@@ -1,0 +1,11 @@
+// Stand-in for the Appodeal SDK's rewarded video loader of FlurryNetworkAdapter: plain placeholder, no ad network.
+package com.appodeal.ads.rewarded;
+
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.AdLoader2;
+
+public class FlurryFullscreenFactory extends AdLoader2 {
+    public FlurryFullscreenFactory(AdNetworkBase network) {
+        super(network);
+    }
+}

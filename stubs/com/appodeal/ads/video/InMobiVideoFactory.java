@@ -1,0 +1,11 @@
+// Stand-in for the Appodeal SDK's video loader of InMobiNetworkAdapter: plain placeholder, no ad network.
+package com.appodeal.ads.video;
+
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.AdLoader2;
+
+public class InMobiVideoFactory extends AdLoader2 {
+    public InMobiVideoFactory(AdNetworkBase network) {
+        super(network);
+    }
+}

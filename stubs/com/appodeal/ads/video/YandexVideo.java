@@ -1,0 +1,11 @@
+// Stand-in for the Appodeal SDK's video loader of YandexNetwork: plain placeholder, no ad network.
+package com.appodeal.ads.video;
+
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.AdLoader2;
+
+public class YandexVideo extends AdLoader2 {
+    public YandexVideo(AdNetworkBase network) {
+        super(network);
+    }
+}

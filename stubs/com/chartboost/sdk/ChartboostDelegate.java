@@ -1,0 +1,39 @@
+// Stand-in for the Chartboost SDK's ChartboostDelegate: plain placeholder, no ad network.
+package com.chartboost.sdk;
+
+import com.chartboost.sdk.Model.CBError;
+
+public abstract class ChartboostDelegate {
+    public void didCacheInterstitial(String location) {
+    }
+
+    public void didCacheRewardedVideo(String location) {
+    }
+
+    public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
+    }
+
+    public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
+    }
+
+    public void didClickInterstitial(String location) {
+    }
+
+    public void didClickRewardedVideo(String location) {
+    }
+
+    public void didCompleteRewardedVideo(String location, int reward) {
+    }
+
+    public void didDismissInterstitial(String location) {
+    }
+
+    public void didDismissRewardedVideo(String location) {
+    }
+
+    public void didDisplayInterstitial(String location) {
+    }
+
+    public void didDisplayRewardedVideo(String location) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' PublisherAdRequest (pre-v20 API): plain placeholder request
+// without targeting.
+package com.google.android.gms.ads.doubleclick;
+
+public final class PublisherAdRequest {
+
+    private PublisherAdRequest() {
+    }
+
+    public static final class Builder {
+
+        public PublisherAdRequest build() {
+            return new PublisherAdRequest();
+        }
+    }
+}

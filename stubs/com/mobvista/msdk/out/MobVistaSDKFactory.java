@@ -1,0 +1,12 @@
+// Stand-in for the Mobvista SDK's MobVistaSDKFactory: plain placeholder, no ad network.
+package com.mobvista.msdk.out;
+
+import com.mobvista.msdk.MobVistaSDK;
+
+public class MobVistaSDKFactory {
+    private static final MobVistaSDK sdk = new MobVistaSDK();
+
+    public static MobVistaSDK getMobVistaSDK() {
+        return sdk;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the MoPub SDK's SdkConfiguration: plain placeholder, no ad network.
+package com.mopub.common;
+
+public class SdkConfiguration {
+    public static class Builder {
+        public Builder(String adUnitId) {
+        }
+
+        public SdkConfiguration build() {
+            return new SdkConfiguration();
+        }
+    }
+}

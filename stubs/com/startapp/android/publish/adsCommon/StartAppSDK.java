@@ -1,0 +1,16 @@
+// Stand-in for the StartApp SDK's StartAppSDK: plain placeholder, no ad network.
+package com.startapp.android.publish.adsCommon;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class StartAppSDK {
+    public static void init(Activity activity, String appId, SDKAdPreferences preferences, boolean returnAds) {
+    }
+
+    public static void init(Activity activity, String appId, boolean returnAds) {
+    }
+
+    public static void setUserConsent(Context context, String consentType, long timestamp, boolean enabled) {
+    }
+}
