@@ -10,8 +10,8 @@ import com.squareup.picasso.Picasso
 class TestApp : App() {
     override fun onCreate() {
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        AppDatabase.instance?.close()
         AppDatabase.instance = null
+        MainActivity::class.java.getDeclaredField("isForeground").apply { isAccessible = true }.set(null, false)
         super.onCreate()
     }
 }
