@@ -1,11 +1,74 @@
-// Stand-in for the Appodeal SDK's interstitial loader of MeldeZoNetwork: plain placeholder, no ad network.
+// Stand-in for the Appodeal SDK's interstitial loader of MeldeZoNetwork: hands the load of its ad
+// entry to MeldeZo.loadInterstitial (the auction at the entry's "url", with the settings
+// MeldeZoNetwork builds from the entry) and reports to InterstitialCallbacks2.
 package com.appodeal.ads.interstitial;
+
+import android.app.Activity;
 
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.InterstitialAdFactory;
+import com.appodeal.ads.InterstitialCallbacks2;
+import com.appodeal.ads.networks.MeldeZoNetwork;
+import com.meldezo.sdk.AdError;
+import com.meldezo.sdk.FullScreenAd;
+import com.meldezo.sdk.FullScreenAdListener;
+import com.meldezo.sdk.MeldeZo;
+
+import org.json.JSONObject;
 
 public class AppodealXInterstitial extends InterstitialAdFactory {
+    private FullScreenAd ad;
+
     public AppodealXInterstitial(AdNetworkBase network) {
         super(network);
+    }
+
+    public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
+        final InterstitialCallbacks2 callbacks = InterstitialCallbacks2.getInstance();
+        MeldeZo.loadInterstitial(activity, adEntry.optString("url"), ((MeldeZoNetwork) getNetwork()).buildAdList(adEntry),
+                new FullScreenAdListener() {
+                    @Override
+                    public void onFullScreenAdLoaded(FullScreenAd loaded) {
+                        ad = loaded;
+                        callbacks.onLoaded(index, requestCount, AppodealXInterstitial.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdFailedToLoad(AdError error) {
+                        callbacks.onLoadFailed(index, requestCount, AppodealXInterstitial.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdFailedToShow(AdError error) {
+                        callbacks.onDismissed(index, AppodealXInterstitial.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdShown() {
+                        callbacks.onShown(index, AppodealXInterstitial.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdClicked() {
+                        callbacks.onClicked(index, AppodealXInterstitial.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdCompleted() {
+                    }
+
+                    @Override
+                    public void onFullScreenAdClosed(boolean finished) {
+                        callbacks.onDismissed(index, AppodealXInterstitial.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdExpired() {
+                    }
+                });
+    }
+
+    public void show(Activity activity) {
+        ad.show(activity);
     }
 }

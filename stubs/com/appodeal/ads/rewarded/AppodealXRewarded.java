@@ -1,11 +1,75 @@
-// Stand-in for the Appodeal SDK's rewarded video loader of MeldeZoNetwork: plain placeholder, no ad network.
+// Stand-in for the Appodeal SDK's rewarded video loader of MeldeZoNetwork: hands the load of its ad
+// entry to MeldeZo.loadRewardedVideo (the auction at the entry's "url", with the settings
+// MeldeZoNetwork builds from the entry) and reports to RewardedVideoCallbacks2.
 package com.appodeal.ads.rewarded;
 
-import com.appodeal.ads.AdNetworkBase;
+import android.app.Activity;
+
 import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.RewardedVideoCallbacks2;
+import com.appodeal.ads.networks.MeldeZoNetwork;
+import com.meldezo.sdk.AdError;
+import com.meldezo.sdk.FullScreenAd;
+import com.meldezo.sdk.FullScreenAdListener;
+import com.meldezo.sdk.MeldeZo;
+
+import org.json.JSONObject;
 
 public class AppodealXRewarded extends AdLoader2 {
+    private FullScreenAd ad;
+
     public AppodealXRewarded(AdNetworkBase network) {
         super(network);
+    }
+
+    public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
+        final RewardedVideoCallbacks2 callbacks = RewardedVideoCallbacks2.getInstance();
+        MeldeZo.loadRewardedVideo(activity, adEntry.optString("url"), ((MeldeZoNetwork) getNetwork()).buildAdList(adEntry),
+                new FullScreenAdListener() {
+                    @Override
+                    public void onFullScreenAdLoaded(FullScreenAd loaded) {
+                        ad = loaded;
+                        callbacks.onLoaded(index, requestCount, AppodealXRewarded.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdFailedToLoad(AdError error) {
+                        callbacks.onLoadFailed(index, requestCount, AppodealXRewarded.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdFailedToShow(AdError error) {
+                        callbacks.onClosed(index, AppodealXRewarded.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdShown() {
+                        callbacks.onShown(index, AppodealXRewarded.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdClicked() {
+                        callbacks.onClicked(index, AppodealXRewarded.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdCompleted() {
+                        callbacks.onCompleted(index, AppodealXRewarded.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdClosed(boolean finished) {
+                        callbacks.onClosed(index, AppodealXRewarded.this);
+                    }
+
+                    @Override
+                    public void onFullScreenAdExpired() {
+                    }
+                });
+    }
+
+    public void show(Activity activity) {
+        ad.show(activity);
     }
 }

@@ -33,6 +33,7 @@ class BannerAdLoader extends AdLoader {
         if (adapter != null) {
             tracker.onFill();
             bannerView.setEventTracker(tracker);
+            adapter.setLogging(MeldeZo.isLoggingEnabled());
             adapter.loadBanner(activity, bannerView, response.getExtraData(),
                     new InternalBannerListener(bannerListener, tracker));
         } else {

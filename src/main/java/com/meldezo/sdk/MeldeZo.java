@@ -56,7 +56,7 @@ public class MeldeZo {
      * Loads an interstitial {@link FullScreenAd}.
      *
      * @param activity The current {@link Activity}.
-     * @param type The request type.
+     * @param type The auction URL the request is POSTed to.
      * @param extras Extras needed for the ad.
      * @param adRequestListener Listener to be notified of ad requests success and failures.
      */
@@ -69,7 +69,7 @@ public class MeldeZo {
      * Loads a rewarded video {@link FullScreenAd}.
      *
      * @param activity The current {@link Activity}.
-     * @param type The request type.
+     * @param type The auction URL the request is POSTed to.
      * @param extras Extras needed for the ad.
      * @param adRequestListener Listener to be notified of ad requests success and failures.
      */

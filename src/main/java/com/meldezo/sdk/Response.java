@@ -78,13 +78,15 @@ class Response {
 
     /**
      * Only the first value of a header is used. An absent header or an empty value list yields
-     * null.
+     * null. Names match in any case, as HTTP names do, whether or not the map ignores case.
      */
     private String getHeaderValue(Map<String, List<String>> headers, String key) {
-        if (headers.containsKey(key)) {
-            List<String> values = headers.get(key);
-            if (values != null && values.size() > 0) {
-                return values.get(0);
+        for (Map.Entry<String, List<String>> header : headers.entrySet()) {
+            if (key.equalsIgnoreCase(header.getKey())) {
+                List<String> values = header.getValue();
+                if (values != null && values.size() > 0) {
+                    return values.get(0);
+                }
             }
         }
         return null;

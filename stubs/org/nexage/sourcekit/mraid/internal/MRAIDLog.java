@@ -1,4 +1,4 @@
-// Stand-in for Nexage SourceKit's mraid.internal.MRAIDLog: plain placeholder.
+// Stand-in for Nexage SourceKit's mraid.internal.MRAIDLog: keeps the level; logs nothing.
 package org.nexage.sourcekit.mraid.internal;
 
 public class MRAIDLog {
@@ -6,6 +6,13 @@ public class MRAIDLog {
         verbose, none
     }
 
+    private static LOG_LEVEL level = LOG_LEVEL.none;
+
     public static void setLoggingLevel(LOG_LEVEL level) {
+        MRAIDLog.level = level;
+    }
+
+    public static LOG_LEVEL getLoggingLevel() {
+        return level;
     }
 }
