@@ -1,5 +1,7 @@
 // Stand-in for the Appodeal SDK's AdLoader2 (a video or rewarded loader): plain placeholder, no ad
-// server. The one-letter members are the names SkippableVideoManager calls.
+// server. A load runs the network's own setup (prepare) with the waterfall entry, then the
+// placeholder ad counts as loaded; a show reports shown, finished and closed. Results reach the
+// listener on the main looper. The one-letter members are the names SkippableVideoManager calls.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -7,7 +9,20 @@ import android.app.Activity;
 import org.json.JSONObject;
 
 public class AdLoader2 extends AdContainer {
-    private JSONObject params;
+    public interface Listener {
+        void onLoaded(AdLoader2 ad);
+
+        void onFailed(AdLoader2 ad);
+
+        void onShown(AdLoader2 ad);
+
+        void onFinished(AdLoader2 ad);
+
+        void onClosed(AdLoader2 ad);
+    }
+
+    protected JSONObject params = new JSONObject();
+    private Listener listener;
     private String videoUrl;
 
     public AdLoader2(AdNetworkBase network) {
@@ -29,7 +44,7 @@ public class AdLoader2 extends AdContainer {
     }
 
     void a(JSONObject params) {
-        this.params = params;
+        this.params = params != null ? params : new JSONObject();
     }
 
     void a(long expiryTime) {
@@ -53,12 +68,71 @@ public class AdLoader2 extends AdContainer {
         return false;
     }
 
-    /** Loads the ad for request index and request count. */
-    void a(Activity activity, int index, int requestCount) {
+    /** Loads the ad for request index and request count; results go to the skippable video controller. */
+    void a(Activity activity, final int index, final int requestCount) {
+        load(activity, new Listener() {
+            public void onLoaded(AdLoader2 ad) {
+                SkippableVideoManager.getController().onLoaded(index, requestCount, ad);
+            }
+
+            public void onFailed(AdLoader2 ad) {
+                SkippableVideoManager.getController().onLoadFailed(index, requestCount, ad);
+            }
+
+            public void onShown(AdLoader2 ad) {
+                SkippableVideoManager.getController().onShown(index, ad);
+            }
+
+            public void onFinished(AdLoader2 ad) {
+            }
+
+            public void onClosed(AdLoader2 ad) {
+                SkippableVideoManager.getController().onClosed(index, ad);
+            }
+        });
     }
 
     /** Shows the ad for request index. */
     void a(Activity activity, int index) {
+        show(activity);
+    }
+
+    /** The network's own work before its ad can load: its SDK set up with the entry's config. */
+    protected void prepare(Activity activity, JSONObject params) throws Exception {
+    }
+
+    void load(Activity activity, final Listener listener) {
+        this.listener = listener;
+        boolean ready;
+        try {
+            prepare(activity, params);
+            ready = true;
+        } catch (Exception e) {
+            Appodeal.log(e);
+            ready = false;
+        }
+        final boolean loaded = ready;
+        ReflectionUtils.post(new Runnable() {
+            @Override
+            public void run() {
+                if (loaded) {
+                    listener.onLoaded(AdLoader2.this);
+                } else {
+                    listener.onFailed(AdLoader2.this);
+                }
+            }
+        });
+    }
+
+    void show(Activity activity) {
+        ReflectionUtils.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onShown(AdLoader2.this);
+                listener.onFinished(AdLoader2.this);
+                listener.onClosed(AdLoader2.this);
+            }
+        });
     }
 
     /** The load timeout in ms. */

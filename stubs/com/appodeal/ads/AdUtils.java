@@ -1,5 +1,5 @@
 // Stand-in for the Appodeal SDK's AdUtils (consent and user data): plain placeholder, no ad server.
-// No consent, no location, empty user settings.
+// Consent is the one given to Appodeal.initialize; no location, empty user settings.
 package com.appodeal.ads;
 
 import android.content.Context;
@@ -11,19 +11,19 @@ public class AdUtils {
     }
 
     public static boolean getConsent() {
-        return false;
+        return Appodeal.consent;
     }
 
     public static boolean hasConsent() {
-        return false;
+        return Appodeal.consent;
     }
 
     public static boolean hasUserConsent() {
-        return false;
+        return Appodeal.consent;
     }
 
     public static boolean hasGdprConsent() {
-        return false;
+        return Appodeal.consent;
     }
 
     public static boolean getGdprConsentAvailable() {

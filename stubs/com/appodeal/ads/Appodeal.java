@@ -1,20 +1,19 @@
-// Stand-in for the Appodeal SDK's public entry point (com.appodeal.ads.Appodeal): plain placeholder,
-// no ad server. After initialize the enabled ad types count as loaded; banners and MRECs are a grey
-// "Ad" text view.
+// Stand-in for the Appodeal SDK's public entry point (com.appodeal.ads.Appodeal): plain placeholder ads,
+// routed through the first commit's pieces. initialize sets up each ad type of the mask: banners
+// (BannerBuilders, DefaultNetworkRegistry), MREC (BannerMrecBuilders, NetworkRegistry), the
+// interstitial's skippable video part (SkippableVideoManager, NetworkRegistry2, its waterfall from
+// the ad server at EventTracker.serverUrl), its static part and rewarded video (the first registered
+// network's loader, no server) and native ads (Native). Banners and MRECs are a grey "Ad" text view
+// put into the view set by setBannerViewId or setMrecViewId.
 package com.appodeal.ads;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.appodeal.ads.utils.Log;
 import com.appodeal.ads.utils.PermissionsHelper;
@@ -29,36 +28,68 @@ public final class Appodeal {
     public static final int BANNER_VIEW = 64;
     public static final int REWARDED_VIDEO = 128;
     public static final int MREC = 256;
+    public static final int NATIVE = 512;
 
-    private static final String PLACEHOLDER_TAG = "appodeal_placeholder";
+    static final int LOADED = 0;
+    static final int FAILED = 1;
+    static final int SHOWN = 2;
+    static final int CLICKED = 3;
+    static final int CLOSED = 4;
 
-    private static boolean initialized;
     private static int adTypes;
-    private static int bannerViewId;
-    private static int mrecViewId;
+    static boolean consent;
+    static int bannerViewId;
+    static int mrecViewId;
     private static InterstitialCallbacks interstitialCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
+    static BannerCallbacks bannerCallbacks;
+    static MrecCallbacks mrecCallbacks;
 
     private Appodeal() {
     }
 
     /**
-     * The app key and the consent flag are not used: no ad is ever requested.
+     * The app key is not used. consent reaches the network adapters through AdUtils.
      */
     public static void initialize(Activity activity, String appKey, int adTypes, boolean consent) {
         Appodeal.adTypes = adTypes;
-        initialized = true;
-        notifyLoaded(interstitialCallbacks, rewardedVideoCallbacks);
+        Appodeal.consent = consent;
+        Appodeal.activity = activity;
+        Appodeal.context = activity.getApplicationContext();
+        if ((adTypes & BANNER) != 0) {
+            new BannerBuilders.ContextBannerBuilder(activity).setPosition(BannerManager.BannerPosition.VIEW).show();
+        }
+        if ((adTypes & MREC) != 0) {
+            new BannerMrecBuilders.MrecBuilder(activity).show();
+        }
+        if ((adTypes & 2) != 0) {
+            SkippableVideoManager.initialize(activity);
+        }
+        if ((adTypes & 1) != 0) {
+            InterstitialCallbacks2.getInstance().load(activity);
+        }
+        if ((adTypes & REWARDED_VIDEO) != 0) {
+            RewardedVideoCallbacks2.getInstance().load(activity);
+        }
+        if ((adTypes & NATIVE) != 0) {
+            Native.init(activity);
+        }
     }
 
     public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {
         interstitialCallbacks = callbacks;
-        notifyLoaded(callbacks, null);
     }
 
     public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {
         rewardedVideoCallbacks = callbacks;
-        notifyLoaded(null, callbacks);
+    }
+
+    public static void setBannerCallbacks(BannerCallbacks callbacks) {
+        bannerCallbacks = callbacks;
+    }
+
+    public static void setMrecCallbacks(MrecCallbacks callbacks) {
+        mrecCallbacks = callbacks;
     }
 
     public static void setBannerViewId(int viewId) {
@@ -70,16 +101,31 @@ public final class Appodeal {
     }
 
     /**
-     * Banner types count as loaded when BANNER is in the initialize mask.
+     * Interstitial: its skippable video part or its static part is loaded. Rewarded video: its
+     * loader is loaded. Banners and MREC need no load here.
      */
     public static boolean isLoaded(int adType) {
-        return initialized && (adTypes & (adType == BANNER_VIEW ? BANNER : adType)) != 0;
+        switch (adType) {
+            case INTERSTITIAL:
+                return isVideoLoaded() || InterstitialCallbacks2.getInstance().loaded != null;
+            case REWARDED_VIDEO:
+                return RewardedVideoCallbacks2.getInstance().loaded != null;
+            case BANNER_VIEW:
+                return (adTypes & BANNER) != 0;
+            default:
+                return (adTypes & adType) != 0;
+        }
+    }
+
+    private static boolean isVideoLoaded() {
+        SkippableVideoRequest request = SkippableVideoManager.getLastAd();
+        return request != null && !request.shown && request.H != null && (request.success || request.precacheSuccess);
     }
 
     /**
-     * Interstitial: shown, then closed at once. Rewarded video: shown, finished, closed. Both stay
-     * loaded afterwards. Banner and MREC: a placeholder in the view set by setBannerViewId or
-     * setMrecViewId.
+     * Interstitial: the skippable video part when loaded (SkippableVideoBuilders.ShowBuilder),
+     * otherwise the static part. Banner and MREC: through their builders into the view set by
+     * setBannerViewId or setMrecViewId.
      */
     public static boolean show(Activity activity, int adType) {
         if (!isLoaded(adType)) {
@@ -87,49 +133,16 @@ public final class Appodeal {
         }
         switch (adType) {
             case INTERSTITIAL:
-                final InterstitialCallbacks interstitial = interstitialCallbacks;
-                if (interstitial != null) {
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            interstitial.onInterstitialShown();
-                        }
-                    });
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            interstitial.onInterstitialClosed();
-                        }
-                    });
+                if (isVideoLoaded()) {
+                    return new SkippableVideoBuilders.ShowBuilder(activity).show();
                 }
-                return true;
+                return InterstitialCallbacks2.getInstance().show(activity);
             case REWARDED_VIDEO:
-                final RewardedVideoCallbacks rewarded = rewardedVideoCallbacks;
-                if (rewarded != null) {
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            rewarded.onRewardedVideoShown();
-                        }
-                    });
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            rewarded.onRewardedVideoFinished(1.0, "reward");
-                        }
-                    });
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            rewarded.onRewardedVideoClosed(true);
-                        }
-                    });
-                }
-                return true;
+                return RewardedVideoCallbacks2.getInstance().show(activity);
             case BANNER_VIEW:
-                return showPlaceholder(activity, bannerViewId, ViewGroup.LayoutParams.MATCH_PARENT, 50);
+                return new BannerBuilders.ActivityBannerBuilder(activity).setPosition(BannerManager.BannerPosition.VIEW).show();
             case MREC:
-                return showPlaceholder(activity, mrecViewId, 300, 250);
+                return new BannerMrecBuilders.BannerBuilder(activity).canShow();
             default:
                 return false;
         }
@@ -143,7 +156,7 @@ public final class Appodeal {
     public static void requestAndroidMPermissions(final Activity activity, final PermissionsHelper.AppodealPermissionCallbacks callbacks) {
         ActivityCompat.requestPermissions(activity, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
-        post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 callbacks.writeExternalStorageResponse(
@@ -155,47 +168,42 @@ public final class Appodeal {
     }
 
     /**
-     * Tells the given callbacks, on the main looper, that their ad types are loaded.
+     * An event of either interstitial part, told to the app's callbacks. A failure of one part is
+     * not told while the other part is loaded.
      */
-    private static void notifyLoaded(final InterstitialCallbacks interstitial, final RewardedVideoCallbacks rewarded) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (interstitial != null && isLoaded(INTERSTITIAL)) {
-                    interstitial.onInterstitialLoaded(false);
-                }
-                if (rewarded != null && isLoaded(REWARDED_VIDEO)) {
-                    rewarded.onRewardedVideoLoaded(false);
-                }
-            }
-        });
-    }
-
-    /**
-     * Replaces any earlier placeholder in the view with this id by a grey "Ad" text view; false
-     * when the activity has no such view group.
-     */
-    private static boolean showPlaceholder(Activity activity, int viewId, int widthDp, int heightDp) {
-        View target = activity.findViewById(viewId);
-        if (!(target instanceof ViewGroup)) {
-            return false;
+    static void onInterstitialEvent(int event) {
+        InterstitialCallbacks callbacks = interstitialCallbacks;
+        if (callbacks == null) {
+            return;
         }
-        ViewGroup container = (ViewGroup) target;
-        container.removeView(container.findViewWithTag(PLACEHOLDER_TAG));
-        float density = activity.getResources().getDisplayMetrics().density;
-        TextView ad = new TextView(activity);
-        ad.setTag(PLACEHOLDER_TAG);
-        ad.setText("Ad");
-        ad.setGravity(Gravity.CENTER);
-        ad.setTextColor(Color.BLACK);
-        ad.setBackgroundColor(Color.LTGRAY);
-        int width = widthDp == ViewGroup.LayoutParams.MATCH_PARENT ? widthDp : Math.round(widthDp * density);
-        container.addView(ad, new ViewGroup.LayoutParams(width, Math.round(heightDp * density)));
-        return true;
+        if (event == LOADED) {
+            callbacks.onInterstitialLoaded(false);
+        } else if (event == FAILED && !isLoaded(INTERSTITIAL)) {
+            callbacks.onInterstitialFailedToLoad();
+        } else if (event == SHOWN) {
+            callbacks.onInterstitialShown();
+        } else if (event == CLICKED) {
+            callbacks.onInterstitialClicked();
+        } else if (event == CLOSED) {
+            callbacks.onInterstitialClosed();
+        }
     }
 
-    private static void post(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+    static RewardedVideoCallbacks getRewardedVideoCallbacks() {
+        return rewardedVideoCallbacks;
+    }
+
+    /** The first adapter of the registry that gives a loader of the kind: 0 banner, 1 interstitial, 2 MREC, 3 rewarded. */
+    static AdContainer firstLoader(AdNetworkRegistry registry, Context context, int kind) {
+        registry.init(context);
+        for (AdNetworkBase network : registry.adapters.values()) {
+            AdContainer loader = kind == 0 ? network.createBannerLoader(false) : kind == 1 ? network.createInterstitialLoader(false)
+                    : kind == 2 ? network.createMediaLoader(false) : network.createRewardedLoader(false);
+            if (loader != null) {
+                return loader;
+            }
+        }
+        return null;
     }
 
     // Members the first commit's com.appodeal.ads pieces use. The one-letter ones keep the names

@@ -5,6 +5,7 @@ package com.appodeal.ads;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import org.json.JSONObject;
 import org.nexage.sourcekit.vast.model.VASTModel;
 
 public class NativeAdWrapper implements NativeAd {
@@ -28,6 +29,17 @@ public class NativeAdWrapper implements NativeAd {
     public NativeAdWrapper(int id, double price) {
         this.id = id;
         this.adObject = new AdObject(price);
+    }
+
+    /** One ad as NativeAdLoader gives it (title, description, icon_url, image_url, video_url, click_url). */
+    public NativeAdWrapper(int id, JSONObject ad) {
+        this(id, ad.optDouble("ecpm", 0));
+        title = ad.optString("title", null);
+        description = ad.optString("description", null);
+        iconUrl = ad.optString("icon_url", null);
+        mainImageUrl = ad.optString("image_url", null);
+        videoUrl = ad.optString("video_url", null);
+        clickUrl = ad.optString("click_url", null);
     }
 
     public int getId() {

@@ -1,28 +1,89 @@
 // Stand-in for the Appodeal SDK's rewarded video result controller: plain placeholder, no ad server.
+// Loads the first rewarded loader of the video networks' registry (NetworkRegistry2) and tells its
+// results to the app's RewardedVideoCallbacks; a closed video is replaced by a new load.
 package com.appodeal.ads;
 
-public class RewardedVideoCallbacks2 {
+import android.app.Activity;
+
+public class RewardedVideoCallbacks2 implements AdLoader2.Listener {
     private static final RewardedVideoCallbacks2 instance = new RewardedVideoCallbacks2();
+    AdLoader2 loaded;
 
     public static RewardedVideoCallbacks2 getInstance() {
         return instance;
     }
 
+    void load(Activity activity) {
+        AdLoader2 loader = (AdLoader2) Appodeal.firstLoader(SkippableVideoManager.getAdapterRegistry(), activity, 3);
+        if (loader != null) {
+            loader.load(activity, this);
+        }
+    }
+
+    boolean show(Activity activity) {
+        AdLoader2 ad = loaded;
+        loaded = null;
+        ad.show(activity);
+        return true;
+    }
+
+    public void onLoaded(AdLoader2 ad) {
+        onLoaded(0, 0, ad);
+    }
+
+    public void onFailed(AdLoader2 ad) {
+        onLoadFailed(0, 0, ad);
+    }
+
+    public void onShown(AdLoader2 ad) {
+        onShown(0, ad);
+    }
+
+    public void onFinished(AdLoader2 ad) {
+        onCompleted(0, ad);
+    }
+
+    public void onClosed(AdLoader2 ad) {
+        onClosed(0, ad);
+    }
+
     public void onLoaded(int index, int requestCount, AdLoader2 loader) {
+        loaded = loader;
+        RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
+        if (callbacks != null) {
+            callbacks.onRewardedVideoLoaded(false);
+        }
     }
 
     public void onLoadFailed(int index, int requestCount, AdLoader2 loader) {
+        RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
+        if (callbacks != null) {
+            callbacks.onRewardedVideoFailedToLoad();
+        }
     }
 
     public void onShown(int index, AdLoader2 loader) {
+        RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
+        if (callbacks != null) {
+            callbacks.onRewardedVideoShown();
+        }
     }
 
     public void onClicked(int index, AdLoader2 loader) {
     }
 
     public void onCompleted(int index, AdLoader2 loader) {
+        RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
+        if (callbacks != null) {
+            callbacks.onRewardedVideoFinished(1.0, "reward");
+        }
     }
 
     public void onClosed(int index, AdLoader2 loader) {
+        RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
+        if (callbacks != null) {
+            callbacks.onRewardedVideoClosed(true);
+        }
+        load(Appodeal.activity);
     }
 }

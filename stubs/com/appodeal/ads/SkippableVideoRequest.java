@@ -24,6 +24,9 @@ public class SkippableVideoRequest extends AdRequestBase {
     boolean D;
     long l;
     Object z;
+    /** The position of m_2 in its list, and whether that list is the precache one. */
+    int position;
+    boolean precachePhase;
     private int requestCount;
     private final Map<String, AdLoader2> loaded = new HashMap<>();
     private final String debugType;
@@ -34,7 +37,9 @@ public class SkippableVideoRequest extends AdRequestBase {
 
     /** Takes entry i of the precache or the regular waterfall into m_2. */
     void a(int i, boolean precache, boolean skipDuplicateCheck) {
-        m_2 = (precache && !precacheAds.isEmpty() ? precacheAds : ads).get(i);
+        precachePhase = precache && !precacheAds.isEmpty();
+        m_2 = (precachePhase ? precacheAds : ads).get(i);
+        position = i;
         requestCount++;
     }
 

@@ -7,6 +7,9 @@ import android.content.Context;
 import com.chartboost.sdk.Libraries.CBLogging;
 
 public class Chartboost {
+    /** The app id the SDK was started with. */
+    public static String appId;
+
     public static String getSDKVersion() {
         return "7.2.0";
     }
@@ -15,6 +18,7 @@ public class Chartboost {
     }
 
     public static void startWithAppId(Activity activity, String appId, String appSignature) {
+        Chartboost.appId = appId;
     }
 
     public static void onCreate(Activity activity) {

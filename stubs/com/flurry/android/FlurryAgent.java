@@ -5,6 +5,8 @@ import android.content.Context;
 
 public class FlurryAgent {
     private static boolean sessionActive;
+    /** The api key the session was built with. */
+    public static String apiKey;
 
     public static String getReleaseVersion() {
         return "11.4.0";
@@ -37,6 +39,7 @@ public class FlurryAgent {
         }
 
         public void build(Context context, String apiKey) {
+            FlurryAgent.apiKey = apiKey;
         }
     }
 }

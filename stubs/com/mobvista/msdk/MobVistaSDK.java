@@ -7,11 +7,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MobVistaSDK {
+    /** The configuration init was given. */
+    public Map<String, String> configuration;
+
     public Map<String, String> getMVConfigurationMap(String appId, String appKey) {
-        return new HashMap<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("appId", appId);
+        map.put("appKey", appKey);
+        return map;
     }
 
     public void init(Map<String, String> configuration, Context context) {
+        this.configuration = configuration;
     }
 
     public void setUserPrivateInfoType(Context context, String key, int status) {

@@ -1,11 +1,23 @@
-// Stand-in for the Appodeal SDK's video loader of StartAppNetwork: plain placeholder, no ad network.
+// Stand-in for the Appodeal SDK's video loader of StartAppNetwork: plain placeholder, no ad network. Its
+// load first sets up the network's SDK through the adapter with the waterfall entry's config.
 package com.appodeal.ads.extraloader;
+
+import android.app.Activity;
 
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.networks.StartAppNetwork;
+
+import org.json.JSONObject;
 
 public class StartAppExtraLoader extends AdLoader2 {
+
     public StartAppExtraLoader(AdNetworkBase network) {
         super(network);
+    }
+
+    @Override
+    protected void prepare(Activity activity, JSONObject params) throws Exception {
+        ((StartAppNetwork) getNetwork()).initSdk(params.getString("app_id"), activity);
     }
 }

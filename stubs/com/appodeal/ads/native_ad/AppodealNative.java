@@ -1,17 +1,45 @@
 // Stand-in for the Appodeal SDK's native loader of AppodealNetwork: plain placeholder, no ad network.
+// Fetches the ads at the waterfall entry's "url" with NativeAdLoader, then loads and checks their
+// assets (prepareAds); no ads is a no-fill.
 package com.appodeal.ads.native_ad;
 
 import android.app.Activity;
 
 import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.Native;
+import com.appodeal.ads.NativeAd;
 import com.appodeal.ads.NativeAdRequest;
+import com.appodeal.ads.NativeAdWrapper;
+import com.appodeal.ads.networks.nativeads.NativeAdLoader;
 
-public class AppodealNative extends NativeAdRequest {
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+public class AppodealNative extends NativeAdRequest implements NativeAdLoader.ResultListener {
+    private static int nextId;
+
     public AppodealNative(AdNetworkBase network) {
         super(network);
     }
 
+    /** Loads the ads of the slot at position; offset is the request's priority. */
     @Override
     public void showAd(Activity activity, int position, int offset, int adsCount) {
+        new NativeAdLoader(this, position, offset, Native.getParams(position).optString("url", null), adsCount).load();
+    }
+
+    @Override
+    public void onAdsReceived(JSONArray ads, int slotId, int priority, int count) {
+        this.ads = new ArrayList<NativeAd>();
+        for (int i = 0; i < ads.length() && i < count; i++) {
+            this.ads.add(new NativeAdWrapper(++nextId, ads.optJSONObject(i)));
+        }
+        prepareAds(slotId, priority);
+    }
+
+    @Override
+    public void onNoAds(int slotId, int priority) {
+        Native.getController().onNativeNoFill(slotId, priority, this);
     }
 }

@@ -5,10 +5,15 @@ import android.app.Activity;
 import android.content.Context;
 
 public class StartAppSDK {
+    /** The app id the SDK was started with. */
+    public static String appId;
+
     public static void init(Activity activity, String appId, SDKAdPreferences preferences, boolean returnAds) {
+        StartAppSDK.appId = appId;
     }
 
     public static void init(Activity activity, String appId, boolean returnAds) {
+        StartAppSDK.appId = appId;
     }
 
     public static void setUserConsent(Context context, String consentType, long timestamp, boolean enabled) {
