@@ -16,6 +16,10 @@ public class StartAppSDK {
         StartAppSDK.appId = appId;
     }
 
+    /** The consent last given. */
+    public static boolean consent;
+
     public static void setUserConsent(Context context, String consentType, long timestamp, boolean enabled) {
+        consent = enabled;
     }
 }
