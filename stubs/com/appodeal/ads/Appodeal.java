@@ -101,15 +101,15 @@ public final class Appodeal {
     }
 
     /**
-     * Interstitial: its skippable video part or its static part is loaded. Rewarded video: its
+     * Interstitial: its skippable video part or its static part is initialized and loaded. Rewarded video: its
      * loader is loaded. Banners and MREC need no load here.
      */
     public static boolean isLoaded(int adType) {
         switch (adType) {
             case INTERSTITIAL:
-                return isVideoLoaded() || InterstitialCallbacks2.getInstance().loaded != null;
+                return (adTypes & 2) != 0 && isVideoLoaded() || (adTypes & 1) != 0 && InterstitialCallbacks2.getInstance().loaded != null;
             case REWARDED_VIDEO:
-                return RewardedVideoCallbacks2.getInstance().loaded != null;
+                return (adTypes & REWARDED_VIDEO) != 0 && RewardedVideoCallbacks2.getInstance().loaded != null;
             case BANNER_VIEW:
                 return (adTypes & BANNER) != 0;
             default:
@@ -133,7 +133,7 @@ public final class Appodeal {
         }
         switch (adType) {
             case INTERSTITIAL:
-                if (isVideoLoaded()) {
+                if ((adTypes & 2) != 0 && isVideoLoaded()) {
                     return new SkippableVideoBuilders.ShowBuilder(activity).show();
                 }
                 return InterstitialCallbacks2.getInstance().show(activity);
