@@ -216,7 +216,8 @@ public class MeldeZoTest {
         auctionBody = "{\"creative\":{\"link\":{\"url\":\"" + base + "/landing\"},"
                 + "\"imptrackers\":[\"" + base + "/imptracker\"],\"assets\":["
                 + "{\"id\":123,\"title\":{\"text\":\"Stretch\"}},{\"id\":127,\"data\":{\"value\":\"Daily\"}},"
-                + "{\"id\":124,\"img\":{\"url\":\"" + base + "/icon.png\"}},{\"id\":8,\"data\":{\"value\":\"Go\"}}]}}";
+                + "{\"id\":124,\"img\":{\"url\":\"" + base + "/icon.png\"}},{\"id\":128,\"img\":{\"url\":\"" + base + "/image.png\"}},"
+                + "{\"id\":8,\"data\":{\"value\":\"Go\"}}]}}";
         AppodealXNative loader = (AppodealXNative) network.createNativeLoader(false);
         loader.load(activity, entry, 0, 1);
         await("/t/fill");
