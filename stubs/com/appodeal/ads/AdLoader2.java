@@ -1,7 +1,8 @@
 // Stand-in for the Appodeal SDK's AdLoader2 (a video or rewarded loader): plain placeholder, no ad
 // server. A load runs the network's own setup (prepare) with the waterfall entry, then the
 // placeholder ad counts as loaded; a show reports shown, finished and closed. Results reach the
-// listener on the main looper. The one-letter members are the names SkippableVideoManager calls.
+// listener on the main looper. The one-letter members are the names SkippableVideoManager calls;
+// they reach the public load and show, which MeldeZoNetwork's loaders override to use its auction.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -70,6 +71,11 @@ public class AdLoader2 extends AdContainer {
 
     /** Loads the ad for request index and request count; results go to the skippable video controller. */
     void a(Activity activity, final int index, final int requestCount) {
+        load(activity, params, index, requestCount);
+    }
+
+    /** Loads the waterfall entry (the params given) for request index and request count. */
+    public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
         load(activity, new Listener() {
             public void onLoaded(AdLoader2 ad) {
                 SkippableVideoManager.getController().onLoaded(index, requestCount, ad);
@@ -124,7 +130,7 @@ public class AdLoader2 extends AdContainer {
         });
     }
 
-    void show(Activity activity) {
+    public void show(Activity activity) {
         ReflectionUtils.post(new Runnable() {
             @Override
             public void run() {

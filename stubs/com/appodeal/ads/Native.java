@@ -1,13 +1,15 @@
 // Stand-in for the Appodeal SDK's Native (static native-ad state): plain placeholder ads. init opens a
 // NativeAdSlot and asks the ad server stand-in (EventTracker, type "native") for its waterfall;
 // requestSlot takes the slot's next entry to the network its "status" names (the native registry
-// holds the "appodeal" network, whose AppodealNative fetches the ads with NativeAdLoader), and the
-// results go to NativeAdController.
+// holds the "appodeal" network, whose AppodealNative fetches the ads with NativeAdLoader, and the
+// "meldezo" network, whose AppodealXNative runs MeldeZo's auction), and the results go to
+// NativeAdController.
 package com.appodeal.ads;
 
 import android.content.Context;
 
 import com.appodeal.ads.networks.AppodealNetwork;
+import com.appodeal.ads.networks.MeldeZoNetwork;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,6 +48,7 @@ public class Native {
         AdNetworkRegistry init(Context context) {
             if (adapters.isEmpty()) {
                 register(context, new AppodealNetwork.Provider());
+                register(context, new MeldeZoNetwork.Provider());
             }
             return this;
         }

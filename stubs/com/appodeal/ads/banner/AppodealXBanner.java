@@ -2,6 +2,7 @@
 // a MeldeZo BannerView (the auction at the entry's "url", with the settings MeldeZoNetwork builds
 // from the entry) and reports to the BannerCallbacks it is given; show puts the banner in a
 // container and tracks its impression.
+// Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters.
 package com.appodeal.ads.banner;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import com.meldezo.sdk.AdError;
 import com.meldezo.sdk.BannerListener;
 import com.meldezo.sdk.BannerView;
 
+import java.util.ArrayList;
+
 import org.json.JSONObject;
 
 public class AppodealXBanner extends BannerAdFactory {
@@ -26,9 +29,11 @@ public class AppodealXBanner extends BannerAdFactory {
     }
 
     public void load(Activity activity, JSONObject adEntry, final BannerCallbacks callbacks) {
+        MeldeZoNetwork network = (MeldeZoNetwork) getNetwork();
+        network.initializeAdapters(new ArrayList<JSONObject>(), network.getSupportedAdapters().toArray(new String[0]));
         this.callbacks = callbacks;
         bannerView = new BannerView(activity);
-        bannerView.loadAd(adEntry.optString("url"), ((MeldeZoNetwork) getNetwork()).buildAdList(adEntry),
+        bannerView.loadAd(adEntry.optString("url"), network.buildAdList(adEntry),
                 new BannerListener() {
                     @Override
                     public void onBannerLoaded(BannerView view) {

@@ -1,6 +1,7 @@
 // Stand-in for the Appodeal SDK's interstitial loader of MeldeZoNetwork: hands the load of its ad
 // entry to MeldeZo.loadInterstitial (the auction at the entry's "url", with the settings
 // MeldeZoNetwork builds from the entry) and reports to InterstitialCallbacks2.
+// Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters.
 package com.appodeal.ads.interstitial;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import com.meldezo.sdk.FullScreenAd;
 import com.meldezo.sdk.FullScreenAdListener;
 import com.meldezo.sdk.MeldeZo;
 
+import java.util.ArrayList;
+
 import org.json.JSONObject;
 
 public class AppodealXInterstitial extends InterstitialAdFactory {
@@ -24,8 +27,10 @@ public class AppodealXInterstitial extends InterstitialAdFactory {
     }
 
     public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
+        MeldeZoNetwork network = (MeldeZoNetwork) getNetwork();
+        network.initializeAdapters(new ArrayList<JSONObject>(), network.getSupportedAdapters().toArray(new String[0]));
         final InterstitialCallbacks2 callbacks = InterstitialCallbacks2.getInstance();
-        MeldeZo.loadInterstitial(activity, adEntry.optString("url"), ((MeldeZoNetwork) getNetwork()).buildAdList(adEntry),
+        MeldeZo.loadInterstitial(activity, adEntry.optString("url"), network.buildAdList(adEntry),
                 new FullScreenAdListener() {
                     @Override
                     public void onFullScreenAdLoaded(FullScreenAd loaded) {

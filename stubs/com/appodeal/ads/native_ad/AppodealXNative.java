@@ -2,11 +2,14 @@
 // MeldeZo.loadNative (the auction at the entry's "url", with the settings MeldeZoNetwork builds from
 // the entry), wraps the ad it gets and prepares it, which reports to the native controller; a
 // failed load prepares no ad, which is the controller's no fill.
+// Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters;
+// Native.requestSlot reaches it through showAd.
 package com.appodeal.ads.native_ad;
 
 import android.app.Activity;
 
 import com.appodeal.ads.AdNetworkBase;
+import com.appodeal.ads.Native;
 import com.appodeal.ads.NativeAdRequest;
 import com.appodeal.ads.NativeAdWrapper;
 import com.appodeal.ads.networks.MeldeZoNetwork;
@@ -25,7 +28,9 @@ public class AppodealXNative extends NativeAdRequest {
     }
 
     public void load(Activity activity, final JSONObject adEntry, final int slotId, final int priority) {
-        MeldeZo.loadNative(activity, adEntry.optString("url"), ((MeldeZoNetwork) getNetwork()).buildAdList(adEntry),
+        MeldeZoNetwork network = (MeldeZoNetwork) getNetwork();
+        network.initializeAdapters(new ArrayList<JSONObject>(), network.getSupportedAdapters().toArray(new String[0]));
+        MeldeZo.loadNative(activity, adEntry.optString("url"), network.buildAdList(adEntry),
                 new NativeListener() {
                     @Override
                     public void onNativeLoaded(NativeAd nativeAd) {
@@ -46,9 +51,10 @@ public class AppodealXNative extends NativeAdRequest {
                 });
     }
 
-    /** The app lays the ad out itself. */
+    /** Loads the ads of the slot at position; offset is the request's priority. */
     @Override
     public void showAd(Activity activity, int position, int offset, int adsCount) {
+        load(activity, Native.getParams(position), position, offset);
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for the Appodeal SDK's rewarded video loader of MeldeZoNetwork: hands the load of its ad
 // entry to MeldeZo.loadRewardedVideo (the auction at the entry's "url", with the settings
 // MeldeZoNetwork builds from the entry) and reports to RewardedVideoCallbacks2.
+// Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters.
 package com.appodeal.ads.rewarded;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import com.meldezo.sdk.FullScreenAd;
 import com.meldezo.sdk.FullScreenAdListener;
 import com.meldezo.sdk.MeldeZo;
 
+import java.util.ArrayList;
+
 import org.json.JSONObject;
 
 public class AppodealXRewarded extends AdLoader2 {
@@ -23,9 +26,12 @@ public class AppodealXRewarded extends AdLoader2 {
         super(network);
     }
 
+    @Override
     public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
+        MeldeZoNetwork network = (MeldeZoNetwork) getNetwork();
+        network.initializeAdapters(new ArrayList<JSONObject>(), network.getSupportedAdapters().toArray(new String[0]));
         final RewardedVideoCallbacks2 callbacks = RewardedVideoCallbacks2.getInstance();
-        MeldeZo.loadRewardedVideo(activity, adEntry.optString("url"), ((MeldeZoNetwork) getNetwork()).buildAdList(adEntry),
+        MeldeZo.loadRewardedVideo(activity, adEntry.optString("url"), network.buildAdList(adEntry),
                 new FullScreenAdListener() {
                     @Override
                     public void onFullScreenAdLoaded(FullScreenAd loaded) {
@@ -69,6 +75,7 @@ public class AppodealXRewarded extends AdLoader2 {
                 });
     }
 
+    @Override
     public void show(Activity activity) {
         ad.show(activity);
     }

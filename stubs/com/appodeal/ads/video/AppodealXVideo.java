@@ -1,6 +1,8 @@
 // Stand-in for the Appodeal SDK's video loader of MeldeZoNetwork: hands the load of its ad entry to
 // MeldeZo.loadInterstitial (the auction at the entry's "url", with the settings MeldeZoNetwork
 // builds from the entry) and reports to SkippableVideoManager's controller.
+// Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters;
+// SkippableVideoManager reaches load and show through AdLoader2's public load and show.
 package com.appodeal.ads.video;
 
 import android.app.Activity;
@@ -15,6 +17,8 @@ import com.meldezo.sdk.FullScreenAd;
 import com.meldezo.sdk.FullScreenAdListener;
 import com.meldezo.sdk.MeldeZo;
 
+import java.util.ArrayList;
+
 import org.json.JSONObject;
 
 public class AppodealXVideo extends AdLoader2 {
@@ -24,9 +28,12 @@ public class AppodealXVideo extends AdLoader2 {
         super(network);
     }
 
+    @Override
     public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
+        MeldeZoNetwork network = (MeldeZoNetwork) getNetwork();
+        network.initializeAdapters(new ArrayList<JSONObject>(), network.getSupportedAdapters().toArray(new String[0]));
         final SkippableVideoController controller = SkippableVideoManager.getController();
-        MeldeZo.loadInterstitial(activity, adEntry.optString("url"), ((MeldeZoNetwork) getNetwork()).buildAdList(adEntry),
+        MeldeZo.loadInterstitial(activity, adEntry.optString("url"), network.buildAdList(adEntry),
                 new FullScreenAdListener() {
                     @Override
                     public void onFullScreenAdLoaded(FullScreenAd loaded) {
@@ -69,6 +76,7 @@ public class AppodealXVideo extends AdLoader2 {
                 });
     }
 
+    @Override
     public void show(Activity activity) {
         ad.show(activity);
     }

@@ -16,12 +16,14 @@ import java.util.concurrent.Callable;
 
 /**
  * The ad server for a test: a local HttpServer on 127.0.0.1, port 0, set as EventTracker.serverUrl.
- * Each path answers its queued bodies in turn, the last one again; unknown paths answer 404.
+ * Each path answers its queued bodies in turn, the last one again, with the headers set in headers;
+ * unknown paths answer 404.
  * Starting it also clears the SDK's static ad state that earlier tests left.
  */
 class AdServerStandIn implements AutoCloseable {
     final String url;
     private final HttpServer server;
+    final Map<String, String> headers = new HashMap<>();
     private final Map<String, Queue<byte[]>> bodies = new HashMap<>();
     private final String previousUrl = EventTracker.serverUrl;
 
@@ -33,6 +35,7 @@ class AdServerStandIn implements AutoCloseable {
                 queue = bodies.get(exchange.getRequestURI().getPath());
             }
             byte[] body = queue == null ? null : queue.size() > 1 ? queue.poll() : queue.peek();
+            headers.forEach(exchange.getResponseHeaders()::add);
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) {
                 try (OutputStream out = exchange.getResponseBody()) {

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.adcolony.sdk.AdColony;
+import com.appodeal.ads.networks.MeldeZoNetwork;
+import com.appodeal.ads.video.AppodealXVideo;
 import com.appodeal.ads.video.DebugVideoFactory;
 import com.chartboost.sdk.Chartboost;
 import com.flurry.android.FlurryAgent;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +111,22 @@ public class AppodealJobsTest {
         assertTrue(video.shown);
         assertEquals(Arrays.asList("onInterstitialShown", "onInterstitialClosed"), events);
         assertEquals(true, ads.getInterstitialLiveData().getValue());
+    }
+
+    /** A MeldeZo entry of the video waterfall loads through MeldeZo's auction, which its load set up. */
+    @Test
+    public void interstitialVideoLoadsThroughTheMeldeZoAuction() throws Exception {
+        server.serve("/video", "{\"main_id\":\"m\",\"ads\":[{\"status\":\"meldezo\",\"id\":\"x1\",\"ecpm\":2,\"url\":\"$URL/auction\"}]}")
+                .serve("/auction", "{\"creative\":\"<VAST/>\"}").headers.put("X-Appodeal-Displaymanager", "vast");
+        AdManager ads = new AdManager(activity, true);
+        Appodeal.setInterstitialCallbacks(record(InterstitialCallbacks.class, new InterstitialListener(ads)));
+        await(() -> SkippableVideoManager.getLastAd().success);
+        assertTrue(SkippableVideoManager.getLastAd().H instanceof AppodealXVideo);
+        assertEquals(Arrays.asList("onInterstitialLoaded", "onInterstitialLoaded"), events); // the static and the video part
+        assertEquals(true, ads.getInterstitialLiveData().getValue());
+        // Only MeldeZo's load registers its adapters, each a settings entry of the auction.
+        MeldeZoNetwork network = (MeldeZoNetwork) SkippableVideoManager.getAdapterRegistry().get("meldezo");
+        assertEquals(network.getSupportedAdapters().size(), network.buildAdList(new JSONObject("{\"id\":\"x1\",\"ecpm\":2}")).size());
     }
 
     @Test
