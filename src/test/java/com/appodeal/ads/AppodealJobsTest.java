@@ -107,9 +107,9 @@ public class AppodealJobsTest {
         assertTrue(video.H instanceof DebugVideoFactory);
         events.clear();
         ads.showInterstitial();
-        await(() -> events.contains("onInterstitialClosed"));
+        await(() -> events.contains("onInterstitialLoaded")); // the next video, cached once this one closed
         assertTrue(video.shown);
-        assertEquals(Arrays.asList("onInterstitialShown", "onInterstitialClosed"), events);
+        assertEquals(Arrays.asList("onInterstitialShown", "onInterstitialClosed", "onInterstitialLoaded"), events);
         assertEquals(true, ads.getInterstitialLiveData().getValue());
     }
 
