@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.rd.PageIndicatorView
 import com.squareup.picasso.Picasso
 import com.dravitro.body.garvomex.qwerty.exercise.garvomex.ad.ViewPagerAdRotator
+import com.garvomex.exercise.garvomex.apps.before.workout.WorkoutList.ItemType
 import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdCrossPromo
 import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdPagerAdapter
 import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdSelectedCallback
@@ -132,11 +133,4 @@ class CategoriesAdapter(
 	override fun getItemViewType(position: Int): Int = minOf(position, ItemType.CATEGORY.ordinal)
 
 	class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
-
-	enum class ItemType {
-		HEADER,
-		RULES,
-		NOTIFICATION,
-		CATEGORY
-	}
 }

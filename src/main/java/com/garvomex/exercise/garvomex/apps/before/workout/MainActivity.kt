@@ -4,11 +4,13 @@ import android.arch.lifecycle.ViewModelProviders
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.support.design.widget.NavigationView
+import android.support.v4.content.LocalBroadcastManager
 import android.support.v4.widget.DrawerLayout
 import android.support.v7.app.ActionBarDrawerToggle
 import android.support.v7.app.AppCompatActivity
@@ -16,6 +18,8 @@ import android.support.v7.widget.Toolbar
 import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
+import androidx.navigation.a
+import com.garvomex.exercise.garvomex.apps.before.workout.alarm.AlarmManagerBroadcastReceiver
 import com.garvomex.exercise.garvomex.apps.before.workout.exercises.ExercisePlans
 import com.garvomex.exercise.garvomex.apps.before.workout.viewmodel.ExerciseViewModel
 import java.util.Locale
@@ -105,6 +109,8 @@ class MainActivity : AppCompatActivity() {
         this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val navigationView = view.findViewById<NavigationView>(R.id.nav_view)
         navigationView.setNavigationItemSelectedListener(DrawerNavigationListener(this))
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(AlarmManagerBroadcastReceiver(), IntentFilter())
     }
 
     fun lockDrawer() {
@@ -132,7 +138,7 @@ class MainActivity : AppCompatActivity() {
         ratingDialog.show()
     }
 
-    override fun onSupportNavigateUp() = androidx.navigation.Navigation.findNavController(this, R.id.navHostFragment).navigateUp()
+    override fun onSupportNavigateUp() = a(R.id.navHostFragment).navigateUp()
 
     /**
      * Back closes an open drawer first, and only then leaves the screen.

@@ -54,7 +54,7 @@ class NotificationMenuFragment: Fragment() {
         val toolbar = root.findViewById<Toolbar>(R.id.toolbar)
         val title = toolbar.findViewById<TextView>(R.id.title_toolbar)
         title.text = getString(R.string.title_notification)
-        (activity as MainActivity).setupToolbar(toolbar, false)
+        (activity as MainActivity).setupToolbar(toolbar)
 
         // The saved state is set before the listener is attached, so restoring it does not
         // reschedule the alarm or rewrite the preference.
@@ -92,7 +92,8 @@ class NotificationMenuFragment: Fragment() {
             val currentCalendar = Calendar.getInstance()
 
             // A time already passed today moves to tomorrow. For example, at 18:30 with 07:00
-            // chosen, the first alarm is tomorrow at 07:00. The shift stays in calendar.
+            // chosen, the first alarm is tomorrow at 07:00. The shift stays in calendar until
+            // TimeSetListener sets a new time.
             if (currentCalendar > calendar) {
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
             }

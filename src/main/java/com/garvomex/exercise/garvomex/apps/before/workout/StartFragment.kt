@@ -90,7 +90,7 @@ class StartFragment : Fragment(), CategoriesAdapter.OnCategorySelect, BonusCateg
             putString("key_name_category", position)
         }
         // Not cancelable, so the dialog can only close through its own flow. On reward,
-        // onRewardFinished returns home.
+        // onRewardFinished opens the unlocked category's day list.
         bonusCategoryDialogFragment.isCancelable = false
         bonusCategoryDialogFragment.show(fragmentManager, null)
     }

@@ -155,11 +155,16 @@ class DataTest {
         main.getSharedPreferences("mysettings", 0).edit().putBoolean("key_notification_enable", true).commit()
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.notificationMenuFragment, 0)
         idle()
-        main.screen().view!!.findViewById<android.view.View>(R.id.timeLayout).performClick()
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(23, 59)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        fun pick(hour: Int, minute: Int) {
+            main.screen().view!!.findViewById<android.view.View>(R.id.timeLayout).performClick()
+            val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+            picker.updateTime(hour, minute)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        // 00:00 has passed, so it moves to tomorrow; a later time picked next still counts from today.
+        pick(0, 0)
+        pick(23, 59)
         val prefs = main.getSharedPreferences("mysettings", 0)
         assertEquals(listOf(23, 59), listOf(prefs.getInt("key_notification_hour", 0), prefs.getInt("key_notification_min", 0)))
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }

@@ -98,6 +98,7 @@ class ScreensTest {
             idle()
             assertEquals(screen, main.screen().javaClass)
             assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(Gravity.START))
+            assertTrue(main.supportActionBar!!.displayOptions and android.support.v7.app.ActionBar.DISPLAY_HOME_AS_UP != 0)
             assertTrue(main.onSupportNavigateUp())
             idle()
             assertTrue(main.screen() is StartFragment)

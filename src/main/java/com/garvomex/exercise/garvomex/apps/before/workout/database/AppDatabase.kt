@@ -9,7 +9,7 @@ import com.garvomex.exercise.garvomex.apps.before.workout.model.ExerciseProgress
 import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession
 
 @Database(
-    entities = [WorkoutSession::class, ExerciseProgress::class],
+    entities = [ExerciseProgress::class, WorkoutSession::class],
     version = 1, exportSchema = false
 )
 @TypeConverters(IntArrayConverter::class, WorkoutTypeConverter::class)
