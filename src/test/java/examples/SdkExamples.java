@@ -11,7 +11,6 @@ import com.ironsource.sdk.data.AdInfo;
 import com.ironsource.sdk.data.SdkEnums.ProductType;
 import com.ironsource.sdk.listeners.RewardedVideoListener;
 import com.mobvista.msdk.base.adapter.AdmobAdapter;
-import com.mobvista.msdk.base.entity.CampaignEx;
 import com.mobvista.msdk.out.AdapterListener;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.Frame;
@@ -168,9 +167,8 @@ public class SdkExamples {
                 @Override
                 public void onAdLoaded(List<Campaign> campaigns) {
                     for (Campaign campaign : campaigns) {
-                        System.out.println("mobvista campaign " + ((CampaignEx) campaign).getSubType() + ": "
-                                + campaign.getAppName() + " / " + campaign.getAppDesc() + " / " + campaign.getAdCall()
-                                + " / rating " + campaign.getRating() + " / image " + campaign.getImageUrl());
+                        System.out.println("mobvista campaign: " + campaign.getAppName() + " / icon "
+                                + campaign.getIconUrl() + " / rating " + campaign.getRating());
                     }
                 }
 

@@ -76,7 +76,7 @@ public class AdLoader2 extends AdContainer {
 
     /** Loads the waterfall entry (the params given) for request index and request count. */
     public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
-        load(activity, new Listener() {
+        load(activity, adEntry, new Listener() {
             public void onLoaded(AdLoader2 ad) {
                 SkippableVideoManager.getController().onLoaded(index, requestCount, ad);
             }
@@ -107,11 +107,12 @@ public class AdLoader2 extends AdContainer {
     protected void prepare(Activity activity, JSONObject params) throws Exception {
     }
 
-    void load(Activity activity, final Listener listener) {
+    /** Loads the waterfall entry (adEntry) and reports to listener. */
+    public void load(Activity activity, JSONObject adEntry, final Listener listener) {
         this.listener = listener;
         boolean ready;
         try {
-            prepare(activity, params);
+            prepare(activity, adEntry);
             ready = true;
         } catch (Exception e) {
             Appodeal.log(e);

@@ -1,10 +1,10 @@
-// Stand-in for the Appodeal SDK's public entry point (com.appodeal.ads.Appodeal): plain placeholder ads,
-// routed through the first commit's pieces. initialize sets up each ad type of the mask: banners
-// (BannerBuilders, DefaultNetworkRegistry), MREC (BannerMrecBuilders, NetworkRegistry), the
-// interstitial's skippable video part (SkippableVideoManager, NetworkRegistry2, its waterfall from
-// the ad server at EventTracker.serverUrl), its static part and rewarded video (the first registered
-// network's loader, no server) and native ads (Native). Banners and MRECs are a grey "Ad" text view
-// put into the view set by setBannerViewId or setMrecViewId.
+// Stand-in for the Appodeal SDK's public entry point (com.appodeal.ads.Appodeal), routed through the
+// first commit's pieces. initialize sets up each ad type of the mask, each loading its waterfall
+// from the ad server at EventTracker.serverUrl: banners (BannerBuilders, BannerManager,
+// DefaultNetworkRegistry), MREC (BannerMrecBuilders, MrecManager, NetworkRegistry), the
+// interstitial's skippable video part (SkippableVideoManager, NetworkRegistry2), its static part
+// (InterstitialCallbacks2), rewarded video (RewardedVideoCallbacks2) and native ads (Native).
+// Banners and MRECs go into the view set by setBannerViewId or setMrecViewId.
 package com.appodeal.ads;
 
 import android.Manifest;
@@ -42,8 +42,6 @@ public final class Appodeal {
     static int mrecViewId;
     private static InterstitialCallbacks interstitialCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
-    static BannerCallbacks bannerCallbacks;
-    static MrecCallbacks mrecCallbacks;
 
     private Appodeal() {
     }
@@ -84,14 +82,6 @@ public final class Appodeal {
         rewardedVideoCallbacks = callbacks;
     }
 
-    public static void setBannerCallbacks(BannerCallbacks callbacks) {
-        bannerCallbacks = callbacks;
-    }
-
-    public static void setMrecCallbacks(MrecCallbacks callbacks) {
-        mrecCallbacks = callbacks;
-    }
-
     public static void setBannerViewId(int viewId) {
         bannerViewId = viewId;
     }
@@ -102,7 +92,7 @@ public final class Appodeal {
 
     /**
      * Interstitial: its skippable video part or its static part is initialized and loaded. Rewarded video: its
-     * loader is loaded. Banners and MREC need no load here.
+     * loader is loaded. A banner or MREC shown before it loads goes into its view once loaded.
      */
     public static boolean isLoaded(int adType) {
         switch (adType) {
@@ -191,19 +181,6 @@ public final class Appodeal {
 
     static RewardedVideoCallbacks getRewardedVideoCallbacks() {
         return rewardedVideoCallbacks;
-    }
-
-    /** The first adapter of the registry that gives a loader of the kind: 0 banner, 1 interstitial, 2 MREC, 3 rewarded. */
-    static AdContainer firstLoader(AdNetworkRegistry registry, Context context, int kind) {
-        registry.init(context);
-        for (AdNetworkBase network : registry.adapters.values()) {
-            AdContainer loader = kind == 0 ? network.createBannerLoader(false) : kind == 1 ? network.createInterstitialLoader(false)
-                    : kind == 2 ? network.createMediaLoader(false) : network.createRewardedLoader(false);
-            if (loader != null) {
-                return loader;
-            }
-        }
-        return null;
     }
 
     // Members the first commit's com.appodeal.ads pieces use. The one-letter ones keep the names

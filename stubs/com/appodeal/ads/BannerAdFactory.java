@@ -1,7 +1,8 @@
 // Stand-in for the Appodeal SDK's BannerAdFactory (a banner loader): plain placeholder, no ad server.
-// Its ad is a grey "Ad" text view.
+// Its ad is a grey "Ad" text view; it loads at once, and each show puts a new one into the container.
 package com.appodeal.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -9,11 +10,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.json.JSONObject;
+
 public class BannerAdFactory extends AdContainer {
     static final String PLACEHOLDER_TAG = "appodeal_placeholder";
+    private BannerCallbacks callbacks;
 
     public BannerAdFactory(AdNetworkBase network) {
         super(network);
+    }
+
+    /** Loads the waterfall entry (adEntry) and reports to callbacks. */
+    public void load(Activity activity, JSONObject adEntry, BannerCallbacks callbacks) {
+        this.callbacks = callbacks;
+        callbacks.onBannerLoaded(50, isPrecache());
+    }
+
+    public void show(ViewGroup container) {
+        putInto(container, createView(container.getContext()));
+        callbacks.onBannerShown();
     }
 
     View createView(Context context) {
@@ -33,14 +48,9 @@ public class BannerAdFactory extends AdContainer {
         return ad;
     }
 
-    /** Replaces any earlier placeholder in the view group; false when it is not one. */
-    static boolean putInto(View target, View ad) {
-        if (!(target instanceof ViewGroup)) {
-            return false;
-        }
-        ViewGroup container = (ViewGroup) target;
+    /** Replaces any earlier placeholder in the container. */
+    static void putInto(ViewGroup container, View ad) {
         container.removeView(container.findViewWithTag(PLACEHOLDER_TAG));
         container.addView(ad);
-        return true;
     }
 }

@@ -3,21 +3,26 @@
 // InterstitialCallbacks2 on the main looper.
 package com.appodeal.ads;
 
+import android.app.Activity;
+
+import org.json.JSONObject;
+
 public class InterstitialAdFactory extends AdContainer {
     public InterstitialAdFactory(AdNetworkBase network) {
         super(network);
     }
 
-    void load() {
+    /** Loads the waterfall entry (adEntry) for request index and request count. */
+    public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
         ReflectionUtils.post(new Runnable() {
             @Override
             public void run() {
-                InterstitialCallbacks2.getInstance().onLoaded(0, 0, InterstitialAdFactory.this);
+                InterstitialCallbacks2.getInstance().onLoaded(index, requestCount, InterstitialAdFactory.this);
             }
         });
     }
 
-    void show() {
+    public void show(Activity activity) {
         ReflectionUtils.post(new Runnable() {
             @Override
             public void run() {

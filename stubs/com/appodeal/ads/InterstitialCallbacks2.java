@@ -1,30 +1,45 @@
-// Stand-in for the Appodeal SDK's interstitial result controller: plain placeholder, no ad server.
-// The interstitial's static part: loads the first loader of the banner networks' registry
+// Stand-in for the Appodeal SDK's interstitial result controller. The interstitial's static part:
+// loads the ad server's interstitial waterfall (Waterfall) through the banner networks' registry
 // (DefaultNetworkRegistry) and tells its results to the app's InterstitialCallbacks; a dismissed ad
 // is replaced by a new load.
 package com.appodeal.ads;
 
 import android.app.Activity;
 
+import org.json.JSONObject;
+
 public class InterstitialCallbacks2 {
     private static final InterstitialCallbacks2 instance = new InterstitialCallbacks2();
     InterstitialAdFactory loaded;
+    private final Waterfall waterfall = new Waterfall(BannerManager.getAdapterRegistry(), "interstitial") {
+        @Override
+        AdContainer create(AdNetworkBase network) {
+            return network.createInterstitialLoader(false);
+        }
+
+        @Override
+        void load(Activity activity, AdContainer loader, JSONObject entry) {
+            ((InterstitialAdFactory) loader).load(activity, entry, 0, 1);
+        }
+
+        @Override
+        void failed() {
+            Appodeal.onInterstitialEvent(Appodeal.FAILED);
+        }
+    };
 
     public static InterstitialCallbacks2 getInstance() {
         return instance;
     }
 
     void load(Activity activity) {
-        InterstitialAdFactory loader = (InterstitialAdFactory) Appodeal.firstLoader(BannerManager.getAdapterRegistry(), activity, 1);
-        if (loader != null) {
-            loader.load();
-        }
+        waterfall.request(activity);
     }
 
     boolean show(Activity activity) {
         InterstitialAdFactory ad = loaded;
         loaded = null;
-        ad.show();
+        ad.show(activity);
         return true;
     }
 
@@ -34,7 +49,7 @@ public class InterstitialCallbacks2 {
     }
 
     public void onLoadFailed(int index, int requestCount, InterstitialAdFactory loader) {
-        Appodeal.onInterstitialEvent(Appodeal.FAILED);
+        waterfall.next();
     }
 
     public void onShown(int index, InterstitialAdFactory loader) {

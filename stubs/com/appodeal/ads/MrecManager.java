@@ -1,34 +1,65 @@
-// Stand-in for the Appodeal SDK's MrecManager: plain placeholder, no ad server. Holds the MREC
-// registry (NetworkRegistry); a show puts the first registered network's placeholder MREC into the
-// view set by Appodeal.setMrecViewId and tells the events through MrecCallbackForwarder.
+// Stand-in for the Appodeal SDK's MrecManager. Holds the MREC registry (NetworkRegistry); a request
+// loads the ad server's MREC waterfall (Waterfall), whose placeholder loaders load at once, and a
+// show puts the loaded MREC into the view set by Appodeal.setMrecViewId, at once or once it loads.
+// Events are told through MrecCallbackForwarder.
 package com.appodeal.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.appodeal.ads.placement.Placement;
 
+import org.json.JSONObject;
+
 public class MrecManager {
     private static final AdNetworkRegistry registry = new NetworkRegistry();
+    private static MediaAdFactory loaded;
+    /** The view the last show asked for, until the MREC is in it. */
+    private static ViewGroup pending;
+    private static final Waterfall waterfall = new Waterfall(registry, "mrec") {
+        @Override
+        AdContainer create(AdNetworkBase network) {
+            return network.createMediaLoader(false);
+        }
+
+        @Override
+        void load(Activity activity, AdContainer loader, JSONObject entry) {
+            loaded = (MediaAdFactory) loader;
+            new MrecCallbackForwarder().onMrecLoaded(false);
+            show();
+        }
+
+        @Override
+        void failed() {
+            new MrecCallbackForwarder().onMrecFailedToLoad();
+        }
+    };
 
     static AdNetworkRegistry getAdapterRegistry() {
         return registry;
     }
 
-    /** The placeholder needs no request: only the registry is set up. */
+    /** Drops the MREC loaded before and loads the waterfall's. */
     static void request(Context context, String placement, boolean cache, boolean autoShow, boolean force) {
-        registry.init(context);
+        loaded = null;
+        waterfall.request(Appodeal.activity);
     }
 
     static boolean show(Activity activity, String placement, boolean precache, Placement adPlacement) {
-        MrecCallbacks callbacks = Appodeal.mrecCallbacks != null ? new MrecCallbackForwarder(Appodeal.mrecCallbacks) : new MrecCallbackForwarder();
-        MediaAdFactory loader = (MediaAdFactory) Appodeal.firstLoader(registry, activity, 2);
-        if (loader == null || !BannerAdFactory.putInto(activity.findViewById(Appodeal.mrecViewId), loader.createView(activity))) {
-            callbacks.onMrecFailedToLoad();
+        View view = activity.findViewById(Appodeal.mrecViewId);
+        pending = view instanceof ViewGroup ? (ViewGroup) view : null;
+        return show();
+    }
+
+    private static boolean show() {
+        if (loaded == null || pending == null) {
             return false;
         }
-        callbacks.onMrecLoaded(false);
-        callbacks.onMrecShown();
+        BannerAdFactory.putInto(pending, loaded.createView(pending.getContext()));
+        pending = null;
+        new MrecCallbackForwarder().onMrecShown();
         return true;
     }
 }

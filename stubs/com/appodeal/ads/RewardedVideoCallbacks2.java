@@ -1,23 +1,41 @@
-// Stand-in for the Appodeal SDK's rewarded video result controller: plain placeholder, no ad server.
-// Loads the first rewarded loader of the video networks' registry (NetworkRegistry2) and tells its
+// Stand-in for the Appodeal SDK's rewarded video result controller. Loads the ad server's rewarded
+// video waterfall (Waterfall) through the video networks' registry (NetworkRegistry2) and tells the
 // results to the app's RewardedVideoCallbacks; a closed video is replaced by a new load.
 package com.appodeal.ads;
 
 import android.app.Activity;
 
+import org.json.JSONObject;
+
 public class RewardedVideoCallbacks2 implements AdLoader2.Listener {
     private static final RewardedVideoCallbacks2 instance = new RewardedVideoCallbacks2();
     AdLoader2 loaded;
+    private final Waterfall waterfall = new Waterfall(SkippableVideoManager.getAdapterRegistry(), "rewarded_video") {
+        @Override
+        AdContainer create(AdNetworkBase network) {
+            return network.createRewardedLoader(false);
+        }
+
+        @Override
+        void load(Activity activity, AdContainer loader, JSONObject entry) {
+            ((AdLoader2) loader).load(activity, entry, RewardedVideoCallbacks2.this);
+        }
+
+        @Override
+        void failed() {
+            RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
+            if (callbacks != null) {
+                callbacks.onRewardedVideoFailedToLoad();
+            }
+        }
+    };
 
     public static RewardedVideoCallbacks2 getInstance() {
         return instance;
     }
 
     void load(Activity activity) {
-        AdLoader2 loader = (AdLoader2) Appodeal.firstLoader(SkippableVideoManager.getAdapterRegistry(), activity, 3);
-        if (loader != null) {
-            loader.load(activity, this);
-        }
+        waterfall.request(activity);
     }
 
     boolean show(Activity activity) {
@@ -56,10 +74,7 @@ public class RewardedVideoCallbacks2 implements AdLoader2.Listener {
     }
 
     public void onLoadFailed(int index, int requestCount, AdLoader2 loader) {
-        RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
-        if (callbacks != null) {
-            callbacks.onRewardedVideoFailedToLoad();
-        }
+        waterfall.next();
     }
 
     public void onShown(int index, AdLoader2 loader) {

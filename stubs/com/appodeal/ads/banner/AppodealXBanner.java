@@ -1,7 +1,7 @@
 // Stand-in for the Appodeal SDK's banner loader of MeldeZoNetwork: hands the load of its ad entry to
 // a MeldeZo BannerView (the auction at the entry's "url", with the settings MeldeZoNetwork builds
 // from the entry) and reports to the BannerCallbacks it is given; show puts the banner in a
-// container and tracks its impression.
+// container and tracks its impression. BannerManager loads it for a "meldezo" entry.
 // Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters.
 package com.appodeal.ads.banner;
 
@@ -28,6 +28,7 @@ public class AppodealXBanner extends BannerAdFactory {
         super(network);
     }
 
+    @Override
     public void load(Activity activity, JSONObject adEntry, final BannerCallbacks callbacks) {
         MeldeZoNetwork network = (MeldeZoNetwork) getNetwork();
         network.initializeAdapters(new ArrayList<JSONObject>(), network.getSupportedAdapters().toArray(new String[0]));
@@ -57,7 +58,12 @@ public class AppodealXBanner extends BannerAdFactory {
                 });
     }
 
+    /** Moves the banner from the container it was shown in before, if any. */
+    @Override
     public void show(ViewGroup container) {
+        if (bannerView.getParent() != null) {
+            ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+        }
         container.addView(bannerView);
         bannerView.trackImpression();
         callbacks.onBannerShown();

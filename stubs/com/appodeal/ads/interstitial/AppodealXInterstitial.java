@@ -26,6 +26,7 @@ public class AppodealXInterstitial extends InterstitialAdFactory {
         super(network);
     }
 
+    @Override
     public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
         MeldeZoNetwork network = (MeldeZoNetwork) getNetwork();
         network.initializeAdapters(new ArrayList<JSONObject>(), network.getSupportedAdapters().toArray(new String[0]));
@@ -73,6 +74,7 @@ public class AppodealXInterstitial extends InterstitialAdFactory {
                 });
     }
 
+    @Override
     public void show(Activity activity) {
         ad.show(activity);
     }

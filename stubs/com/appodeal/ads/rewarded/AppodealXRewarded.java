@@ -1,6 +1,7 @@
 // Stand-in for the Appodeal SDK's rewarded video loader of MeldeZoNetwork: hands the load of its ad
 // entry to MeldeZo.loadRewardedVideo (the auction at the entry's "url", with the settings
-// MeldeZoNetwork builds from the entry) and reports to RewardedVideoCallbacks2.
+// MeldeZoNetwork builds from the entry) and reports to the listener it is given
+// (RewardedVideoCallbacks2).
 // Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters.
 package com.appodeal.ads.rewarded;
 
@@ -8,7 +9,6 @@ import android.app.Activity;
 
 import com.appodeal.ads.AdLoader2;
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.RewardedVideoCallbacks2;
 import com.appodeal.ads.networks.MeldeZoNetwork;
 import com.meldezo.sdk.AdError;
 import com.meldezo.sdk.FullScreenAd;
@@ -27,46 +27,44 @@ public class AppodealXRewarded extends AdLoader2 {
     }
 
     @Override
-    public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
+    public void load(Activity activity, JSONObject adEntry, final Listener listener) {
         MeldeZoNetwork network = (MeldeZoNetwork) getNetwork();
         network.initializeAdapters(new ArrayList<JSONObject>(), network.getSupportedAdapters().toArray(new String[0]));
-        final RewardedVideoCallbacks2 callbacks = RewardedVideoCallbacks2.getInstance();
         MeldeZo.loadRewardedVideo(activity, adEntry.optString("url"), network.buildAdList(adEntry),
                 new FullScreenAdListener() {
                     @Override
                     public void onFullScreenAdLoaded(FullScreenAd loaded) {
                         ad = loaded;
-                        callbacks.onLoaded(index, requestCount, AppodealXRewarded.this);
+                        listener.onLoaded(AppodealXRewarded.this);
                     }
 
                     @Override
                     public void onFullScreenAdFailedToLoad(AdError error) {
-                        callbacks.onLoadFailed(index, requestCount, AppodealXRewarded.this);
+                        listener.onFailed(AppodealXRewarded.this);
                     }
 
                     @Override
                     public void onFullScreenAdFailedToShow(AdError error) {
-                        callbacks.onClosed(index, AppodealXRewarded.this);
+                        listener.onClosed(AppodealXRewarded.this);
                     }
 
                     @Override
                     public void onFullScreenAdShown() {
-                        callbacks.onShown(index, AppodealXRewarded.this);
+                        listener.onShown(AppodealXRewarded.this);
                     }
 
                     @Override
                     public void onFullScreenAdClicked() {
-                        callbacks.onClicked(index, AppodealXRewarded.this);
                     }
 
                     @Override
                     public void onFullScreenAdCompleted() {
-                        callbacks.onCompleted(index, AppodealXRewarded.this);
+                        listener.onFinished(AppodealXRewarded.this);
                     }
 
                     @Override
                     public void onFullScreenAdClosed(boolean finished) {
-                        callbacks.onClosed(index, AppodealXRewarded.this);
+                        listener.onClosed(AppodealXRewarded.this);
                     }
 
                     @Override

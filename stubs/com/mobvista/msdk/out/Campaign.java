@@ -31,16 +31,8 @@ public class Campaign {
         this.appName = appName;
     }
 
-    public String getAppDesc() {
-        return appDesc;
-    }
-
     public void setAppDesc(String appDesc) {
         this.appDesc = appDesc;
-    }
-
-    public String getAdCall() {
-        return adCall;
     }
 
     public void setAdCall(String adCall) {
@@ -55,20 +47,12 @@ public class Campaign {
         this.iconUrl = iconUrl;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
     public void setIconDrawable(Drawable iconDrawable) {
         this.iconDrawable = iconDrawable;
-    }
-
-    public Drawable getBigDrawable() {
-        return bigDrawable;
     }
 
     public void setBigDrawable(Drawable bigDrawable) {

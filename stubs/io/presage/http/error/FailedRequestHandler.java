@@ -31,8 +31,4 @@ public final class FailedRequestHandler {
     public synchronized void handleFailedRequest(Request request, ErrorInformator errorInformator) {
         failedRequests.add(request);
     }
-
-    public synchronized List<Request> getFailedRequests() {
-        return new ArrayList<>(failedRequests);
-    }
 }

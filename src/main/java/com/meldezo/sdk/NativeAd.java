@@ -73,10 +73,6 @@ public abstract class NativeAd {
         return description;
     }
 
-    public String getCta() {
-        return cta;
-    }
-
     public double getRating() {
         return rating;
     }
@@ -91,10 +87,6 @@ public abstract class NativeAd {
 
     public String getUrl() {
         return url;
-    }
-
-    public String getVideoTag() {
-        return videoTag;
     }
 
     /**

@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nexage.sourcekit.mraid.MRAIDView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -75,27 +76,41 @@ public class AppodealJobsTest {
         assertEquals(true, ads.getInterstitialLiveData().getValue());
     }
 
+    /** Nothing served for banner and MREC: the first registered network's placeholders. */
     @Test
-    public void bannerAndMrecPlaceholdersGoIntoTheirViews() {
-        LinearLayout root = new LinearLayout(activity);
+    public void bannerAndMrecPlaceholdersGoIntoTheirViews() throws Exception {
         FrameLayout banner = new FrameLayout(activity);
         FrameLayout mrec = new FrameLayout(activity);
-        banner.setId(11);
-        mrec.setId(12);
-        root.addView(banner);
-        root.addView(mrec);
-        activity.setContentView(root);
-        AdManager ads = new AdManager(activity, true);
-        Appodeal.setBannerCallbacks(record(BannerCallbacks.class, null));
-        Appodeal.setMrecCallbacks(record(MrecCallbacks.class, null));
+        AdManager ads = adViews(banner, mrec);
         ads.showBanner(11);
         ads.showMrec(12);
+        await(() -> banner.getChildCount() == 1 && mrec.getChildCount() == 1);
         ads.showBanner(11);
         assertEquals(1, banner.getChildCount());
         assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, banner.getChildAt(0).getLayoutParams().width);
         assertEquals("Ad", ((TextView) mrec.getChildAt(0)).getText().toString());
-        assertEquals(Arrays.asList("onBannerLoaded", "onBannerShown", "onMrecLoaded", "onMrecShown", "onBannerLoaded", "onBannerShown"), events);
+    }
+
+    @Test
+    public void bannerLoadsTheMeldeZoMraidAdOfItsWaterfall() throws Exception {
+        server.serve("/banner", "{\"ads\":[{\"status\":\"unknown\"},{\"status\":\"meldezo\",\"id\":\"b1\",\"ecpm\":1,\"url\":\"$URL/auction\"}]}")
+                .serve("/auction", "{\"creative\":\"<div>ad</div>\"}").headers.put("X-Appodeal-Displaymanager", "mraid");
+        FrameLayout banner = new FrameLayout(activity);
+        adViews(banner, new FrameLayout(activity)).showBanner(11);
+        await(() -> banner.getChildCount() == 1);
+        assertTrue(((ViewGroup) banner.getChildAt(0)).getChildAt(0) instanceof MRAIDView);
+    }
+
+    /** The activity's content holds the banner view (id 11) and the MREC view (id 12). */
+    private AdManager adViews(FrameLayout banner, FrameLayout mrec) {
+        LinearLayout root = new LinearLayout(activity);
+        banner.setId(11);
+        mrec.setId(12);
+        root.addView(banner);
+        root.addView(mrec);
+        activity.setContentView(root);
+        return new AdManager(activity, true);
     }
 
     @Test

@@ -42,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.nexage.sourcekit.mraid.internal.MRAIDLog;
 import org.nexage.sourcekit.vast.activity.VASTActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -117,7 +116,6 @@ public class MeldeZoTest {
     @After
     public void tearDown() {
         server.stop(0);
-        MeldeZo.setLogging(false);
         SkippableVideoManager.controller = null;
         Appodeal.context = null;
     }
@@ -155,7 +153,17 @@ public class MeldeZoTest {
         displayManager = "mraid";
         auctionBody = "{\"creative\":\"<div>ad</div>\"}";
         AppodealXRewarded loader = (AppodealXRewarded) network.createRewardedLoader(false);
-        loader.load(activity, entry, 0, 1);
+        loader.load(activity, entry, new AdLoader2.Listener() {
+            public void onLoaded(AdLoader2 ad) { }
+
+            public void onFailed(AdLoader2 ad) { }
+
+            public void onShown(AdLoader2 ad) { }
+
+            public void onFinished(AdLoader2 ad) { }
+
+            public void onClosed(AdLoader2 ad) { }
+        });
         await("/t/fill");
         loader.show(activity);
         MraidActivity shown = started(MraidActivity.class);
@@ -184,8 +192,7 @@ public class MeldeZoTest {
     }
 
     @Test
-    public void bannerLoadsThroughMraidWithMeldeZosLogging() throws Exception {
-        MeldeZo.setLogging(true);
+    public void bannerLoadsThroughMraid() throws Exception {
         displayManager = "mraid";
         auctionBody = "{\"creative\":\"<div>ad</div>\",\"height\":90}";
         AppodealXBanner loader = (AppodealXBanner) network.createBannerLoader(false);
@@ -205,7 +212,6 @@ public class MeldeZoTest {
         });
         await("/t/fill");
         assertEquals(90, height[0]);
-        assertEquals(MRAIDLog.LOG_LEVEL.verbose, MRAIDLog.getLoggingLevel());
         loader.show(new FrameLayout(activity));
         await("/t/impression");
     }

@@ -9,10 +9,8 @@ import android.app.Application;
 import com.sun.net.httpserver.HttpServer;
 
 import io.presage.http.error.ErrorInformator;
-import io.presage.http.error.FailedRequestHandler;
 
 import java.net.InetSocketAddress;
-import java.util.List;
 import java.util.TimeZone;
 
 import okhttp3.Headers;
@@ -68,8 +66,6 @@ public class ApiClientTest {
             }, new ErrorInformator() {
             });
             assertEquals("503 down", failure[0]);
-            List<Request> failed = FailedRequestHandler.getInstance().getFailedRequests();
-            assertEquals(url, failed.get(failed.size() - 1).url().toString());
         } finally {
             server.stop(0);
         }

@@ -11,8 +11,4 @@ public class MRAIDLog {
     public static void setLoggingLevel(LOG_LEVEL level) {
         MRAIDLog.level = level;
     }
-
-    public static LOG_LEVEL getLoggingLevel() {
-        return level;
-    }
 }

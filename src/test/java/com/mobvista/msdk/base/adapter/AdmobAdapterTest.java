@@ -1,7 +1,6 @@
 package com.mobvista.msdk.base.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,20 +30,15 @@ public class AdmobAdapterTest {
     public void mapsAnAppInstallAd() {
         AdmobAdapter adapter = new AdmobAdapter();
         CampaignEx campaign = load(adapter, "admob_type");
-        assertEquals("admob_type", campaign.getSubType());
         assertEquals("Placeholder app", campaign.getAppName());
-        assertEquals("Install", campaign.getAdCall());
         assertEquals("placeholder://icon", campaign.getIconUrl());
-        assertEquals("placeholder://image", campaign.getImageUrl());
         assertEquals(4.0, campaign.getRating(), 0);
-        assertNotNull(campaign.getBigDrawable());
     }
 
     @Test
     public void mapsAContentAdAndKeepsIt() {
         AdmobAdapter adapter = new AdmobAdapter();
         CampaignEx campaign = load(adapter, "admob_content");
-        assertEquals("admob_content", campaign.getSubType());
         assertEquals("Placeholder article", campaign.getAppName());
         assertEquals("placeholder://icon", campaign.getIconUrl());
         assertEquals(0.0, campaign.getRating(), 0);

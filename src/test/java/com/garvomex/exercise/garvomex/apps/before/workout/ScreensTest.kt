@@ -203,7 +203,7 @@ class ScreensTest {
         val preview = main.screen() as PreviewExerciseFragment
         val next = main.exerciseRepository.getExercise(Type.BEFORE_WORKOUT, 1)
         assertEquals(next.title, main.text(R.id.previewTitleTextView))
-        assertEquals(1, (preview.view!!.findViewById<ViewGroup>(R.id.previewAdView)).childCount)
+        waitFor { preview.view!!.findViewById<ViewGroup>(R.id.previewAdView).childCount == 1 }
         advance(11000)
         assertEquals(1, (main.screen() as StartExerciseFragment).arguments!!.getInt("index_exercise"))
     }
@@ -230,7 +230,7 @@ class ScreensTest {
         main.openDay(3)
         main.list(R.id.listSecondButton).tap(9, R.id.exercise_bonus_button)
         val bonus = main.screen() as BonusExerciseFragment
-        assertEquals(1, bonus.view!!.findViewById<ViewGroup>(R.id.bonusExerciseAdView).childCount)
+        waitFor { bonus.view!!.findViewById<ViewGroup>(R.id.bonusExerciseAdView).childCount == 1 }
         bonus.view!!.findViewById<View>(R.id.rewardExerciseButton).performClick()
         idle()
         val dialog = bonus.fragmentManager!!.fragments.first { it is RewardVideoDialog } as RewardVideoDialog
@@ -242,7 +242,7 @@ class ScreensTest {
         advance(run.exercise.timePerSet * 1000L + 1000)
         val finish = main.screen() as FinishExerciseFragment
         assertEquals(run.exercise.title, main.text(R.id.title_toolbar))
-        assertEquals(1, finish.view!!.findViewById<ViewGroup>(R.id.finishAdView).childCount)
+        waitFor { finish.view!!.findViewById<ViewGroup>(R.id.finishAdView).childCount == 1 }
         finish.view!!.findViewById<View>(R.id.endLastExerciseButton).performClick()
         idle()
         assertTrue(main.screen() is SecondFragment)
