@@ -111,7 +111,7 @@ public abstract class BonusExerciseFragmentDirections {
 
         @Override
         public int hashCode() {
-            int __result = super.hashCode();
+            int __result = 1;
             __result = 31 * __result + (isFirstInit != null ? isFirstInit.hashCode() : 0);
             __result = 31 * __result + indexExercise;
             __result = 31 * __result + (categoryType != null ? categoryType.hashCode() : 0);

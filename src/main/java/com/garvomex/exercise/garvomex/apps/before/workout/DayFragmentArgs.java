@@ -52,7 +52,7 @@ public class DayFragmentArgs {
 
     @Override
     public int hashCode() {
-        int __result = super.hashCode();
+        int __result = 1;
         __result = 31 * __result + (categoryType != null ? categoryType.hashCode() : 0);
         return __result;
     }

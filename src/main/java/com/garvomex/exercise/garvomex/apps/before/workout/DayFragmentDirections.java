@@ -92,7 +92,7 @@ public abstract class DayFragmentDirections {
 
         @Override
         public int hashCode() {
-            int __result = super.hashCode();
+            int __result = 1;
             __result = 31 * __result + numberDay;
             __result = 31 * __result + (categoryType != null ? categoryType.hashCode() : 0);
             __result = 31 * __result + getActionId();

@@ -80,7 +80,7 @@ public class ExerciseFragmentArgs2 {
 
     @Override
     public int hashCode() {
-        int __result = super.hashCode();
+        int __result = 1;
         __result = 31 * __result + indexExercise;
         __result = 31 * __result + (categoryType != null ? categoryType.hashCode() : 0);
         __result = 31 * __result + numberDay;

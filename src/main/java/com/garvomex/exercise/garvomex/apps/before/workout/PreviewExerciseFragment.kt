@@ -89,6 +89,8 @@ class PreviewExerciseFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Back from the back stack, leaving plays the default animation again.
+        slidingOut = false
 
         if (rememberView == null) {
 

@@ -59,6 +59,8 @@ class StartExerciseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Back from the back stack, leaving plays the default animation again.
+        navigating = false
         // Arguments, listeners and the pre-start delay are set up only once. Later calls return
         // the cached view as it is.
         if (rememberView == null) {
@@ -159,7 +161,8 @@ class StartExerciseFragment : Fragment() {
 
     private fun playSound(resId: Int) {
         // create returns null when the player cannot be built, and the sound is then skipped.
-        MediaPlayer.create(activity ?: context, resId)?.start()
+        // The player releases itself once the sound has played.
+        MediaPlayer.create(activity ?: context, resId)?.apply { setOnCompletionListener { it.release() } }?.start()
     }
 
     internal fun resumeTimer() {

@@ -122,7 +122,7 @@ public abstract class StartExerciseFragmentDirections {
 
         @Override
         public int hashCode() {
-            int __result = super.hashCode();
+            int __result = 1;
             __result = 31 * __result + indexExercise;
             __result = 31 * __result + (categoryType != null ? categoryType.hashCode() : 0);
             __result = 31 * __result + numberDay;
@@ -206,7 +206,7 @@ public abstract class StartExerciseFragmentDirections {
 
         @Override
         public int hashCode() {
-            int __result = super.hashCode();
+            int __result = 1;
             __result = 31 * __result + indexExercise;
             __result = 31 * __result + (categoryType != null ? categoryType.hashCode() : 0);
             __result = 31 * __result + numberDay;
@@ -289,7 +289,7 @@ public abstract class StartExerciseFragmentDirections {
 
         @Override
         public int hashCode() {
-            int __result = super.hashCode();
+            int __result = 1;
             __result = 31 * __result + indexExercise;
             __result = 31 * __result + (categoryType != null ? categoryType.hashCode() : 0);
             __result = 31 * __result + numberDay;
@@ -396,7 +396,7 @@ public abstract class StartExerciseFragmentDirections {
 
         @Override
         public int hashCode() {
-            int __result = super.hashCode();
+            int __result = 1;
             __result = 31 * __result + (isFirstInit != null ? isFirstInit.hashCode() : 0);
             __result = 31 * __result + indexExercise;
             __result = 31 * __result + (categoryType != null ? categoryType.hashCode() : 0);

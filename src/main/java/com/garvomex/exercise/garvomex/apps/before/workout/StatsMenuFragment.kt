@@ -33,10 +33,10 @@ class StatsMenuFragment : Fragment() {
         mainToolbarTitle.text = getString(R.string.title_stats)
         (activity as MainActivity).setupToolbar(mainToolbar)
         // Scoped to the activity, so the ViewModel and its categories are shared with the host;
-        // requires the fragment to be attached.
+        // requires the fragment to be attached. The observer lives as long as this view.
         val viewModel = ViewModelProviders.of(activity!!).get(ExerciseViewModel::class.java)
             viewModel.categories
-                .observe(this, StatsObserver(this))
+                .observe(viewLifecycleOwner, StatsObserver(this))
         return view
     }
 

@@ -65,9 +65,12 @@ class DataTest {
         assertEquals(listOf(9, 6, 7), routines.map { it.exercises!![0].doneExercises.size })
         val day = routines[2].findExercise(7)!!
         day.doneExercises[6] = 2
-        Thread { AppDatabase.getDatabase(app).getDayDao().update(day) }.apply { start() }.join()
+        val emptyDay = routines[1].findExercise(1)!!.apply { doneExercises = IntArray(0) }
+        Thread { AppDatabase.getDatabase(app).getDayDao().run { update(day); update(emptyDay) } }.apply { start() }.join()
         AppDatabase.instance = null
-        assertEquals(2, loadSummaries()[2].findExercise(7)!!.doneExercises[6])
+        val reloaded = loadSummaries()
+        assertEquals(2, reloaded[2].findExercise(7)!!.doneExercises[6])
+        assertEquals(0, reloaded[1].findExercise(1)!!.doneExercises.size)
     }
 
     @Test
@@ -196,10 +199,10 @@ class DataTest {
         val url = URL(app.getString(R.string.ad_cross_promo_ref))
         val image = app.resources.openRawResource(R.drawable.flag_en).readBytes()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", url.port), 0)
+        fun promo(name: String) = """{"marketId":"com.example.$name","imgWithLocale":{"en":"http://127.0.0.1:${url.port}/$name.png"}}"""
+        var list = "[${promo("promo")}]"
         server.createContext("/") { exchange ->
-            val body = if (exchange.requestURI.path == url.path)
-                """[{"marketId":"com.example.promo","imgWithLocale":{"en":"http://127.0.0.1:${url.port}/promo.png"}}]""".toByteArray()
-            else image
+            val body = if (exchange.requestURI.path == url.path) list.toByteArray() else image
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -210,6 +213,10 @@ class DataTest {
             waitFor { advance(100); loader.state.value == AdLoader2.State.UPDATE }
             assertEquals("com.example.promo", loader.promos.single().marketId)
             assertNotNull(loader.promos.single().img)
+            // The first image now comes from Picasso's memory cache, at once; the second still loads.
+            list = "[${promo("promo")},${promo("second")}]"
+            val twoPromos = AdLoader2()
+            waitFor { advance(100); twoPromos.promos.size == 2 && twoPromos.promos.all { it.img != null } }
         } finally {
             server.stop(0)
         }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -191,6 +192,9 @@ class ScreensTest {
 
     @Test
     fun exerciseRunCountsDownStoresTheCountAndRestsForTheUsersRestTime() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
         val main = startApp().loaded()
         main.exerciseRepository.restTime = 10000
         main.openDay(3)
@@ -206,6 +210,8 @@ class ScreensTest {
         waitFor { preview.view!!.findViewById<ViewGroup>(R.id.previewAdView).childCount == 1 }
         advance(11000)
         assertEquals(1, (main.screen() as StartExerciseFragment).arguments!!.getInt("index_exercise"))
+        // Each start and end sound has played and released its player.
+        assertTrue(players.size >= 2 && players.all { it.state == ShadowMediaPlayer.State.END })
     }
 
     @Test

@@ -9,16 +9,16 @@ class AdImageTarget(private val index: Int,
                     private val promo: AdCrossPromo,
                     private val loader: AdLoader2) : Target {
     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-        // Failures before the first success only drop the promo, without counting or notifying.
+        // Failures before the first success drop and count the promo, without notifying.
         loader.promos.remove(promo)
 
         if(loader.isLoading) {
             loader.state.postValue(AdLoader2.State.UPDATE)
-
-            ++loader.finishedCount
-
-            loader.clearTargetsIfDone()
         }
+
+        ++loader.finishedCount
+
+        loader.clearTargetsIfDone()
     }
 
     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {

@@ -15,6 +15,8 @@ class AdLoader2 {
 
     var isLoading = false
     var finishedCount = 0
+    // The number of promos whose images loadImages starts, counted before the first one loads
+    private var imageCount = 0
     var promos: MutableList<AdCrossPromo> = LinkedList()
 
     val state = MutableLiveData<State>()
@@ -25,11 +27,11 @@ class AdLoader2 {
 
     internal fun loadImages() {
         var index = 0
+        imageCount = promos.size
 
         for(promo in promos) {
             val picasso = Picasso.get()
-            // Targets line up with list positions, so it[index] is the one just added. Once
-            // targets are cleared, nothing more is loaded.
+            // Targets line up with list positions, so it[index] is the one just added.
             targets?.add(AdImageTarget(index, promo, this))
             val path = promo.getPathImgByLocale(App.appContext.resources.configuration.locale.language)
             targets?.let { picasso.load(path).into(it[index]) }
@@ -38,8 +40,9 @@ class AdLoader2 {
     }
 
     internal fun clearTargetsIfDone() {
-        // References are dropped once every target has reported.
-        if(finishedCount == targets?.size) {
+        // References are dropped once every target has reported, even if an image came from
+        // the memory cache while the loop was still adding targets.
+        if(finishedCount == imageCount) {
             targets = null
         }
     }

@@ -5,8 +5,9 @@ import android.arch.persistence.room.TypeConverter
 class IntArrayConverter {
     @TypeConverter
     fun parseIntArray(value: String): IntArray {
-        // This is the inverse of formatIntArray, for example "3,0,5" becomes [3, 0, 5].
-        return value.split(',').map { Integer.parseInt(it) }.toIntArray()
+        // This is the inverse of formatIntArray, for example "3,0,5" becomes [3, 0, 5] and ""
+        // becomes [].
+        return if (value.isEmpty()) IntArray(0) else value.split(',').map { Integer.parseInt(it) }.toIntArray()
     }
 
     @TypeConverter
