@@ -225,6 +225,8 @@ public class ApiClient {
             if (code != 200) {
                 if (onResult != null) {
                     onResult.onFailure(code, response.body().string());
+                } else {
+                    response.body().close();
                 }
 
                 // Handed on only when an errorInformator is given and the client was built with

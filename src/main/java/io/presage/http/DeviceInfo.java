@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -106,7 +107,7 @@ public class DeviceInfo {
     private String getUtcTimestamp() {
         final TimeZone tz = TimeZone.getTimeZone("UTC");
         // ISO 8601 in UTC with a literal Z and seconds precision.
-        final DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        final DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         df.setTimeZone(tz);
         final String nowAsISO = df.format(new Date());
         return nowAsISO;

@@ -86,10 +86,11 @@ final class GzipInterceptor implements Interceptor {
             public void writeTo(BufferedSink sink) throws IOException {
                 BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
 
-                body.writeTo(gzipSink);
-
-                // Reached only when body.writeTo returns normally; if it throws, gzipSink stays open.
-                gzipSink.close();
+                try {
+                    body.writeTo(gzipSink);
+                } finally {
+                    gzipSink.close();
+                }
             }
 
             @Override

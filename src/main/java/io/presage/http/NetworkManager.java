@@ -23,7 +23,7 @@ public class NetworkManager {
 
     private float timeoutSeconds = 3;
 
-    private String userId;
+    private volatile String userId;
 
     private boolean trackingEnabled = false;
 
@@ -44,7 +44,7 @@ public class NetworkManager {
         void onComplete();
     }
 
-    private boolean initialized = false;
+    private volatile boolean initialized = false;
 
     List<String> packageList;
 
