@@ -29,6 +29,7 @@ class MainActivity : AppCompatActivity() {
     var isRecreating: Boolean = false
         private set
     lateinit var exerciseRepository: ExercisePlans
+    private val localReceiver = AlarmManagerBroadcastReceiver()
 
     /**
      * Runs before onCreate, so the chosen locale applies to every resource read afterwards.
@@ -110,7 +111,7 @@ class MainActivity : AppCompatActivity() {
         val navigationView = view.findViewById<NavigationView>(R.id.nav_view)
         navigationView.setNavigationItemSelectedListener(DrawerNavigationListener(this))
         LocalBroadcastManager.getInstance(this)
-                .registerReceiver(AlarmManagerBroadcastReceiver(), IntentFilter())
+                .registerReceiver(localReceiver, IntentFilter())
     }
 
     fun lockDrawer() {
@@ -165,6 +166,11 @@ class MainActivity : AppCompatActivity() {
         Log.wtf("kikong", "onstop")
         isForeground = false
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(localReceiver)
+        super.onDestroy()
     }
 
     /**
