@@ -118,9 +118,9 @@ public class NativeAdController {
                 @Override
                 public void run() {
                     try {
-                        // Re-initialise only when there is no slot yet or the newest one is still
-                        // pending; a slot that already finished loading is left alone.
-                        if (Native.slots.isEmpty() || Native.slots.get(Native.slots.size() - 1).isPending()) {
+                        // Re-initialise only when there is no slot yet or the newest one is no
+                        // longer pending; a slot that is still loading is left alone.
+                        if (Native.slots.isEmpty() || !Native.slots.get(Native.slots.size() - 1).isPending()) {
                             Native.init(Appodeal.context);
                         }
 
@@ -396,7 +396,9 @@ public class NativeAdController {
                     return;
                 } else {
                     if (current.ads.isEmpty()) {
-                        Native.listener.onAdFailed();
+                        if (Native.listener != null) {
+                            Native.listener.onAdFailed();
+                        }
 
                         reportStats(slotId);
 
@@ -657,10 +659,9 @@ public class NativeAdController {
     }
 
     /**
-     * Routes through onNativeClicked with no callback, so the first call records a show, a finish
-     * when finishLimit is positive, and a click.
+     * Routes through onNativeShown, so the first call for an ad records its show.
      */
     public void onNativeShow(int slotId, NativeAdRequest loadedAd, NativeAd ad) {
-        onNativeClicked(slotId, loadedAd, ad, null);
+        onNativeShown(slotId, loadedAd, ad);
     }
 }

@@ -11,8 +11,10 @@ import com.appodeal.ads.utils.VastLoader;
 import com.appodeal.ads.utils.VideoLoader;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +25,7 @@ import org.nexage.sourcekit.vast.model.VASTModel;
  */
 abstract public class NativeAdRequest extends AdContainer {
     protected List<NativeAd> ads;
-    int pendingCount = 0;
+    final AtomicInteger pendingCount = new AtomicInteger();
     boolean loaded = false;
 
     public NativeAdRequest(AdNetworkBase networkModel) {
@@ -71,7 +73,7 @@ abstract public class NativeAdRequest extends AdContainer {
 
         // Counts the icon and main image up front. Each loader decrements exactly once, at once
         // for an empty URL or later from its callback.
-        pendingCount = pendingCount + 2;
+        pendingCount.addAndGet(2);
 
         loadIcon(adWrapper, slotId, priority, iconUrl);
         loadMainImage(adWrapper, slotId, priority, mainImageUrl);
@@ -79,7 +81,7 @@ abstract public class NativeAdRequest extends AdContainer {
         // Direct video takes precedence; VAST is loaded only when there is no video URL.
         if (Native.cacheMainImages && Native.adType == Native.NativeAdType.Video) {
             if (videoPath != null && (!videoPath.isEmpty())) {
-                pendingCount++;
+                pendingCount.incrementAndGet();
 
                 loadVideo(adWrapper, slotId, priority, videoPath);
 
@@ -87,7 +89,7 @@ abstract public class NativeAdRequest extends AdContainer {
             }
 
             if (vastUrl != null && (!vastUrl.isEmpty())) {
-                pendingCount++;
+                pendingCount.incrementAndGet();
 
                 loadVast(adWrapper, slotId, priority, vastUrl);
             }
@@ -96,7 +98,7 @@ abstract public class NativeAdRequest extends AdContainer {
 
     void loadIcon(final NativeAdWrapper adWrapper, final int slotId, final int priority, String iconUrl) {
         if (iconUrl == null || iconUrl.isEmpty()) {
-            pendingCount--;
+            pendingCount.decrementAndGet();
 
             return;
         }
@@ -110,14 +112,14 @@ abstract public class NativeAdRequest extends AdContainer {
 
                         adWrapper.setIcon(image);
 
-                        pendingCount--;
+                        pendingCount.decrementAndGet();
 
                         checkReady(slotId, priority);
                     }
 
                     @Override
                     public void onFailed() {
-                        pendingCount--;
+                        pendingCount.decrementAndGet();
 
                         checkReady(slotId, priority);
                     }
@@ -160,7 +162,11 @@ abstract public class NativeAdRequest extends AdContainer {
 
                         retriever.setDataSource(Appodeal.context, videoUri);
 
-                        if (Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) > Native.maxVideoDuration) {
+                        String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+
+                        retriever.release();
+
+                        if (Long.parseLong(duration) > Native.maxVideoDuration) {
                             return false;
                         }
                     }
@@ -176,14 +182,14 @@ abstract public class NativeAdRequest extends AdContainer {
     }
 
     void checkReady(final int slotId, final int priority) {
-        if (pendingCount == 0) {
+        if (pendingCount.get() == 0) {
             finishLoading(slotId, priority);
         }
     }
 
     void loadMainImage(final NativeAdWrapper adWrapper, final int slotId, final int priority, String imageUrl) {
         if (imageUrl == null || imageUrl.isEmpty()) {
-            pendingCount--;
+            pendingCount.decrementAndGet();
 
             return;
         }
@@ -198,14 +204,14 @@ abstract public class NativeAdRequest extends AdContainer {
 
                         adWrapper.setImage(image);
 
-                        pendingCount--;
+                        pendingCount.decrementAndGet();
 
                         checkReady(slotId, priority);
                     }
 
                     @Override
                     public void onFailed() {
-                        pendingCount--;
+                        pendingCount.decrementAndGet();
 
                         checkReady(slotId, priority);
                     }
@@ -225,6 +231,10 @@ abstract public class NativeAdRequest extends AdContainer {
         if (!loaded) {
             return;
         }
+
+        // Cleared so that the request finishes once, even when the last asset callback and
+        // prepareAds both see no pending load.
+        loaded = false;
 
         Iterator<NativeAd> iterator = ads.iterator();
 
@@ -261,7 +271,7 @@ abstract public class NativeAdRequest extends AdContainer {
 
     void loadVideo(final NativeAdWrapper adWrapper, final int slotId, final int priority, String videoPath) {
         if (videoPath == null || videoPath.isEmpty()) {
-            pendingCount--;
+            pendingCount.decrementAndGet();
 
             return;
         }
@@ -293,17 +303,23 @@ abstract public class NativeAdRequest extends AdContainer {
                                     if (frameBitmap != null) {
                                         adWrapper.setImage(frameBitmap);
                                     }
+
+                                    try {
+                                        retriever.release();
+                                    } catch (IOException exception) {
+                                        Appodeal.log(exception);
+                                    }
                                 }
                             }
 
-                            pendingCount--;
+                            pendingCount.decrementAndGet();
 
                             checkReady(slotId, priority);
                         }
 
                         @Override
                         public void onFailed() {
-                            pendingCount--;
+                            pendingCount.decrementAndGet();
 
                             checkReady(slotId, priority);
                         }
@@ -347,17 +363,23 @@ abstract public class NativeAdRequest extends AdContainer {
                                 if (frameBitmap != null) {
                                     adWrapper.setImage(frameBitmap);
                                 }
+
+                                try {
+                                    retriever.release();
+                                } catch (IOException exception) {
+                                    Appodeal.log(exception);
+                                }
                             }
                         }
 
-                        pendingCount--;
+                        pendingCount.decrementAndGet();
 
                         checkReady(slotId, priority);
                     }
 
                     @Override
                     public void onFailed() {
-                        pendingCount--;
+                        pendingCount.decrementAndGet();
 
                         checkReady(slotId, priority);
                     }

@@ -4,7 +4,9 @@ import static com.appodeal.ads.AdServerStandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdManager;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,15 +83,19 @@ public class NativeAdsTest {
         container.addView(title);
         FrameLayout networkView = new FrameLayout(activity);
         container.configureContainer(networkView);
+        container.configureContainer(networkView);
         assertSame(networkView, container.getChildAt(0));
         assertSame(networkView, title.getParent().getParent());
 
         Native.getController().onNativeShow(Native.currentSlotId, Native.slots.get(Native.currentSlotId).currentRequest, ad);
-        await(() -> events.size() == 3);
-        assertEquals(Arrays.asList("onAdLoaded", "onAdShown", "onAdClicked"), events);
+        await(() -> events.size() >= 2);
+        assertEquals(Arrays.asList("onAdLoaded", "onAdShown"), events);
     }
 
-    /** An ad without a title or whose icon does not load is dropped; with none left the load fails. */
+    /**
+     * An ad without a title or whose icon does not load is dropped; with none left the load fails
+     * and is retried after the retry delay.
+     */
     @Test
     public void assetValidationDropsAdsWithMissingAssets() throws Exception {
         server.serve("/native_ads", nativeAds(String.format(AD, 1, "missing"), String.format(AD, 2, "icon"),
@@ -102,5 +109,8 @@ public class NativeAdsTest {
         Native.init(activity);
         await(() -> events.size() == 2);
         assertEquals(Arrays.asList("onAdLoaded", "onAdFailed"), events);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Native.retryDelay));
+        await(() -> events.size() == 3);
+        assertEquals("onAdFailed", events.get(2));
     }
 }

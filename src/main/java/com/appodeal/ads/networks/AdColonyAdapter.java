@@ -39,6 +39,7 @@ public class AdColonyAdapter extends AdNetworkBase {
     private static boolean initialized;
     private static boolean configuring;
     private static boolean consent;
+    private static boolean consentOverride;
 
     public AdColonyAdapter(AdNetworkInfo info) {
         super(info);
@@ -158,12 +159,12 @@ public class AdColonyAdapter extends AdNetworkBase {
 
     @Override
     public void setConsentOverride(boolean hasConsent) {
-        consent = hasConsent;
+        consentOverride = hasConsent;
     }
 
     @Override
     public boolean hasConsentOverride() {
-        return consent;
+        return consentOverride;
     }
 
     /**

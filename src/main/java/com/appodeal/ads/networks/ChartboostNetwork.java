@@ -30,6 +30,7 @@ public class ChartboostNetwork extends AdNetworkBase {
      */
     private static boolean testMode = false;
     private static boolean consent = false;
+    private static boolean consentOverride = false;
     /**
      * Static, so the SDK starts at most once per process, whichever instance calls.
      */
@@ -105,12 +106,12 @@ public class ChartboostNetwork extends AdNetworkBase {
 
     @Override
     public void setConsentOverride(boolean consent) {
-        ChartboostNetwork.consent = consent;
+        ChartboostNetwork.consentOverride = consent;
     }
 
     @Override
     public boolean hasConsentOverride() {
-        return consent;
+        return consentOverride;
     }
 
     @Override

@@ -29,7 +29,9 @@ import org.json.JSONObject;
 
 public class InMobiNetworkAdapter extends AdNetworkBase {
 
-    private boolean debugEnabled = false;
+    private boolean consent = false;
+    private boolean consentOverride = false;
+    private boolean gdprConsent = false;
 
     public InMobiNetworkAdapter(AdNetworkInfo info) {
         super(info);
@@ -144,26 +146,25 @@ public class InMobiNetworkAdapter extends AdNetworkBase {
     }
 
     /**
-     * All three consent setters write the same field, so the latest call to any of them decides
-     * what every getter below returns.
+     * Each consent setter writes its own field, which only its getter below returns.
      */
     @Override
-    public void setConsent(boolean consent) { debugEnabled = consent; }
+    public void setConsent(boolean consent) { this.consent = consent; }
 
     @Override
-    public boolean hasConsent() { return debugEnabled; }
+    public boolean hasConsent() { return consent; }
 
     @Override
-    public void setConsentOverride(boolean overrideConsent) { debugEnabled = overrideConsent; }
+    public void setConsentOverride(boolean overrideConsent) { consentOverride = overrideConsent; }
 
     @Override
-    public boolean hasConsentOverride() { return debugEnabled; }
+    public boolean hasConsentOverride() { return consentOverride; }
 
     @Override
-    public void setGdprConsent(boolean consent) { debugEnabled = consent; }
+    public void setGdprConsent(boolean consent) { gdprConsent = consent; }
 
     @Override
-    public boolean hasGdprConsent() { return debugEnabled; }
+    public boolean hasGdprConsent() { return gdprConsent; }
 
     public static class InMobiNetworkInfo extends AdNetworkInfo {
 

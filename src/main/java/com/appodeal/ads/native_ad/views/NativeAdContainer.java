@@ -121,11 +121,13 @@ public class NativeAdContainer extends FrameLayout {
     public void configureContainer(ViewGroup networkView) {
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // A view with a parent cannot be added again, so the inner container is detached here and
-        // also from any other parent, such as the network view of an earlier call.
+        // also from any other parent, such as the network view of an earlier call, and the network
+        // view from this layout, where an earlier call put it.
         super.removeView(innerContainer);
         if ((innerContainer != null) && (innerContainer.getParent() != null)) {
             ((ViewGroup) innerContainer.getParent()).removeView(innerContainer);
         }
+        super.removeView(networkView);
         // Calls the superclass directly because the routing would otherwise put the network view
         // inside the inner container.
         super.addView(networkView, 0, lp);
