@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import androidx.navigation.fragment.a
+import androidx.navigation.fragment.findNavController
 import com.appodeal.ads.BannerView
 import com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession
 import com.garvomex.exercise.garvomex.apps.before.workout.model.exercise.Exercise
@@ -168,7 +168,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
         // The argument is a string, so the boolean is passed as text.
         directions.setIsFirstInit(java.lang.Boolean.toString(true))
         directions.setNumberDay(startPosition)
-        a().navigate(directions)
+        findNavController().navigate(directions)
     }
 
     private fun showRewardDialog() {

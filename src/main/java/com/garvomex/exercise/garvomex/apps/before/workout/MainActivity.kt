@@ -18,7 +18,7 @@ import android.support.v7.widget.Toolbar
 import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
-import androidx.navigation.a
+import androidx.navigation.findNavController
 import com.garvomex.exercise.garvomex.apps.before.workout.alarm.AlarmManagerBroadcastReceiver
 import com.garvomex.exercise.garvomex.apps.before.workout.exercises.ExercisePlans
 import com.garvomex.exercise.garvomex.apps.before.workout.viewmodel.ExerciseViewModel
@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity() {
         ratingDialog.show()
     }
 
-    override fun onSupportNavigateUp() = a(R.id.navHostFragment).navigateUp()
+    override fun onSupportNavigateUp() = findNavController(R.id.navHostFragment).navigateUp()
 
     /**
      * Back closes an open drawer first, and only then leaves the screen.

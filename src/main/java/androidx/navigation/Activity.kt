@@ -1,5 +1,3 @@
-@file:JvmName("a_2")
-
 package androidx.navigation
 
 import android.app.Activity
@@ -7,4 +5,4 @@ import android.app.Activity
 /**
  * Needs viewId to name a navigation host in this activity's layout, otherwise the lookup throws.
  */
-fun Activity.a(viewId: Int): NavController = Navigation.findNavController(this, viewId)
+fun Activity.findNavController(viewId: Int): NavController = Navigation.findNavController(this, viewId)

@@ -1,7 +1,9 @@
-// Stand-in for android.arch.navigation 1.0's ktx extension Fragment.findNavController().
 package androidx.navigation.fragment
 
 import android.support.v4.app.Fragment
 import androidx.navigation.NavController
 
+/**
+ * Only works for a fragment placed inside a NavHostFragment, otherwise it throws.
+ */
 fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)
