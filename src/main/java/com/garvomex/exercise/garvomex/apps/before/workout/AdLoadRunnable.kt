@@ -6,7 +6,7 @@ internal object AdLoadRunnable : Runnable {
 	 * A stateless singleton, so each run issues the same load request.
 	 */
 	override fun run() {
-		// View id of the bonus screen's banner (R.id.bonusExerciseAdView)
-		App.adManager.showBanner(2131361857)
+		// View id of the bonus screen's banner
+		App.adManager.showBanner(R.id.bonusExerciseAdView)
 	}
 }
