@@ -54,7 +54,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
     }
 
     private fun loadArguments() {
-        val args = ExerciseFragmentArgs2.fromBundle(arguments)
+        val args = ExerciseFragmentArgs.fromBundle(arguments)
         // Throws IllegalArgumentException if categoryType is not a Type constant name.
         categoryType = WorkoutSession.Type.valueOf(args.categoryType)
         exerciseId = args.indexExercise

@@ -27,7 +27,7 @@ class FinishExerciseFragment : Fragment() {
     private lateinit var rememberView: View
 
     private fun initExercise() {
-        val exerciseParam = ExerciseFragmentArgs2.fromBundle(arguments)
+        val exerciseParam = ExerciseFragmentArgs.fromBundle(arguments)
         val categoryName = exerciseParam.categoryType
         // valueOf throws IllegalArgumentException if the argument names no WorkoutSession.Type
         // constant.

@@ -74,11 +74,11 @@ class PreviewExerciseFragment : Fragment() {
 
     private fun readArguments() {
 
-        val c: String = ExerciseFragmentArgs2.fromBundle(arguments).categoryType
+        val c: String = ExerciseFragmentArgs.fromBundle(arguments).categoryType
         // An unknown type name throws IllegalArgumentException.
         categoryType = WorkoutSession.Type.valueOf(c)
-        currentExerciseIndex = ExerciseFragmentArgs2.fromBundle(arguments).indexExercise
-        progress = ExerciseFragmentArgs2.fromBundle(arguments).numberDay
+        currentExerciseIndex = ExerciseFragmentArgs.fromBundle(arguments).indexExercise
+        progress = ExerciseFragmentArgs.fromBundle(arguments).numberDay
 
         exercise = getExerciseRepository().getExercise(
             categoryType,

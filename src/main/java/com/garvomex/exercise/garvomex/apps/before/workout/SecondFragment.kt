@@ -82,7 +82,7 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
         if (rememberView == null) {
             // Arguments are read only on the first build. categoryType and categoryId keep those
             // values for as long as this fragment instance lives.
-            val args = ExerciseFragmentArgs2.fromBundle(arguments)
+            val args = ExerciseFragmentArgs.fromBundle(arguments)
             categoryType = WorkoutSession.Type.valueOf(args.categoryType)
             categoryId = args.numberDay
 

@@ -7,22 +7,22 @@ import androidx.annotation.NonNull;
  * Reads index_exercise, category_type and number_day back out of a bundle. Only category_type is
  * required.
  */
-public class ExerciseFragmentArgs2 {
+public class ExerciseFragmentArgs {
     private int indexExercise = 0;
 
     private String categoryType;
 
     private int numberDay = 1;
 
-    private ExerciseFragmentArgs2() {
+    private ExerciseFragmentArgs() {
     }
 
     @SuppressWarnings("unchecked")
-    public static ExerciseFragmentArgs2 fromBundle(@NonNull Bundle bundle) {
-        ExerciseFragmentArgs2 __result = new ExerciseFragmentArgs2();
+    public static ExerciseFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        ExerciseFragmentArgs __result = new ExerciseFragmentArgs();
         // Set before any read so that values unparcelled from the bundle resolve against this
         // app's classes.
-        bundle.setClassLoader(ExerciseFragmentArgs2.class.getClassLoader());
+        bundle.setClassLoader(ExerciseFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("index_exercise")) {
             __result.indexExercise = bundle.getInt("index_exercise");
         }
@@ -65,7 +65,7 @@ public class ExerciseFragmentArgs2 {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        ExerciseFragmentArgs2 that = (ExerciseFragmentArgs2) object;
+        ExerciseFragmentArgs that = (ExerciseFragmentArgs) object;
         if (indexExercise != that.indexExercise) {
             return false;
         }
