@@ -27,7 +27,7 @@ class RewardVideoDialog : DialogFragment() {
 		view.findViewById<ImageView>(R.id.closeDialog).setOnClickListener(DismissDialogListener(this, view))
 		// The listener holds this dialog so the reward observer can dismiss it and notify
 		// rewardListener.
-		view.findViewById<View>(R.id.watchVideoButton).setOnClickListener(WatchVideoClickListener2(this, view))
+		view.findViewById<View>(R.id.watchVideoButton).setOnClickListener(RewardVideoClickListener(this, view))
 		builder.setView(view)
 		return builder.create()
 	}

@@ -2,7 +2,7 @@ package com.garvomex.exercise.garvomex.apps.before.workout
 
 import android.arch.lifecycle.Observer
 
-class RewardVideoObserver internal constructor(private val owner: WatchVideoClickListener2) : Observer<Boolean> {
+class RewardVideoObserver internal constructor(private val owner: RewardVideoClickListener) : Observer<Boolean> {
 
 	override fun onChanged(boolean: Boolean?) {
 		if (boolean != null) {

@@ -2,7 +2,7 @@ package com.garvomex.exercise.garvomex.apps.before.workout
 
 import android.view.View
 
-internal class WatchVideoClickListener2(
+internal class RewardVideoClickListener(
 		val dialog: RewardVideoDialog,
 		val view: View
 ) : View.OnClickListener {
