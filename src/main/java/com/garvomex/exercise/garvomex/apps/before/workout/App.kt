@@ -3,7 +3,7 @@ package com.garvomex.exercise.garvomex.apps.before.workout
 import android.content.Context
 import android.os.Build
 import com.squareup.picasso.Picasso
-import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdLoader2
+import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdLoader
 import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdManager
 import com.garvomex.exercise.garvomex.apps.before.workout.database.AppDatabase
 import com.yandex.metrica.YandexMetrica
@@ -15,7 +15,7 @@ open class App: android.app.Application() {
     companion object {
         lateinit var appContext: Context
         lateinit var database: AppDatabase
-        lateinit var adRepository: AdLoader2
+        lateinit var adRepository: AdLoader
         lateinit var adManager: AdManager
     }
 
@@ -43,7 +43,7 @@ open class App: android.app.Application() {
                 .build()
         // Picasso accepts a singleton only once per process, so this call must run only here.
         Picasso.setSingletonInstance(builder)
-        adRepository = AdLoader2()
+        adRepository = AdLoader()
         database = AppDatabase.getDatabase(applicationContext)
     }
 }

@@ -11,7 +11,7 @@ import android.content.Intent
 import android.support.design.widget.NavigationView
 import android.widget.Switch
 import android.widget.TextView
-import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdLoader2
+import com.garvomex.exercise.garvomex.apps.before.workout.ad.AdLoader
 import com.garvomex.exercise.garvomex.apps.before.workout.alarm.AlarmManagerBroadcastReceiver
 import com.garvomex.exercise.garvomex.apps.before.workout.database.AppDatabase
 import com.garvomex.exercise.garvomex.apps.before.workout.exercises.ExercisePlans
@@ -195,7 +195,7 @@ class DataTest {
 
     @Test
     fun crossPromoListLoadsFromTheSettingOrReportsAnError() {
-        waitFor { App.adRepository.state.value == AdLoader2.State.LOAD_ERROR }
+        waitFor { App.adRepository.state.value == AdLoader.State.LOAD_ERROR }
         val url = URL(app.getString(R.string.ad_cross_promo_ref))
         val image = app.resources.openRawResource(R.drawable.flag_en).readBytes()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", url.port), 0)
@@ -208,14 +208,14 @@ class DataTest {
         }
         server.start()
         try {
-            val loader = AdLoader2()
+            val loader = AdLoader()
             // Picasso batches its results with a delay on its own looper, so the clock moves on.
-            waitFor { advance(100); loader.state.value == AdLoader2.State.UPDATE }
+            waitFor { advance(100); loader.state.value == AdLoader.State.UPDATE }
             assertEquals("com.example.promo", loader.promos.single().marketId)
             assertNotNull(loader.promos.single().img)
             // The first image now comes from Picasso's memory cache, at once; the second still loads.
             list = "[${promo("promo")},${promo("second")}]"
-            val twoPromos = AdLoader2()
+            val twoPromos = AdLoader()
             waitFor { advance(100); twoPromos.promos.size == 2 && twoPromos.promos.all { it.img != null } }
         } finally {
             server.stop(0)

@@ -7,13 +7,13 @@ import com.squareup.picasso.Target
 
 class AdImageTarget(private val index: Int,
                     private val promo: AdCrossPromo,
-                    private val loader: AdLoader2) : Target {
+                    private val loader: AdLoader) : Target {
     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
         // Failures before the first success drop and count the promo, without notifying.
         loader.promos.remove(promo)
 
         if(loader.isLoading) {
-            loader.state.postValue(AdLoader2.State.UPDATE)
+            loader.state.postValue(AdLoader.State.UPDATE)
         }
 
         ++loader.finishedCount
@@ -36,7 +36,7 @@ class AdImageTarget(private val index: Int,
         if (!loader.isLoading) {
             loader.isLoading = true
 
-            loader.state.postValue(AdLoader2.State.UPDATE)
+            loader.state.postValue(AdLoader.State.UPDATE)
         }
     }
 

@@ -10,7 +10,7 @@ import java.net.URL
 /**
  * Runs on a background thread, downloading and parsing the promo list from the URL in resources.
  */
-class AdListFetcher(val loader: AdLoader2) : Runnable {
+class AdListFetcher(val loader: AdLoader) : Runnable {
     override fun run() {
         try {
             val mapper = ObjectMapper()
@@ -26,7 +26,7 @@ class AdListFetcher(val loader: AdLoader2) : Runnable {
         } catch (e: Exception) {
             // Any network or parse failure posts LOAD_ERROR. postValue is allowed from this
             // thread.
-            loader.state.postValue(AdLoader2.State.LOAD_ERROR)
+            loader.state.postValue(AdLoader.State.LOAD_ERROR)
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedList
 /**
  * Starts fetching on construction.
  */
-class AdLoader2 {
+class AdLoader {
     // Keeps the image targets referenced until every image has finished
     private var targets: ArrayList<Target>? = ArrayList()
 
