@@ -38,7 +38,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
     private var cachedView: View? = null
     private lateinit var categoryType: WorkoutSession.Type
     private var exerciseId = 0
-    private var startPosition = 1
+    private var numberDay = 1
     private lateinit var exercise: Exercise
     private var slideOutPending = false
 
@@ -58,7 +58,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
         // Throws IllegalArgumentException if categoryType is not a Type constant name.
         categoryType = WorkoutSession.Type.valueOf(args.categoryType)
         exerciseId = args.indexExercise
-        startPosition = args.numberDay
+        numberDay = args.numberDay
         exercise = getExerciseRepository().getExercise(categoryType, exerciseId);
     }
 
@@ -79,7 +79,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
         }
 
         val viewModel = ViewModelProviders.of(activity).get(ExerciseViewModel::class.java)
-        val countExercise = viewModel.getCounts(categoryType, startPosition)
+        val countExercise = viewModel.getCounts(categoryType, numberDay)
         val exerciseRepository = getExerciseRepository()
         val time = exerciseRepository.getTotalTime(categoryType, countExercise)
 
@@ -167,7 +167,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
         directions.setIndexExercise(exerciseId)
         // The argument is a string, so the boolean is passed as text.
         directions.setIsFirstInit(java.lang.Boolean.toString(true))
-        directions.setNumberDay(startPosition)
+        directions.setNumberDay(numberDay)
         findNavController().navigate(directions)
     }
 

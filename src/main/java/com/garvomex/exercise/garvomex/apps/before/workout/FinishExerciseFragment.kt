@@ -20,8 +20,8 @@ class FinishExerciseFragment : Fragment() {
 
 
     private lateinit var exercise: Exercise
-    private var restTime = 0
-    private var count = 1
+    private var exerciseIndex = 0
+    private var numberDay = 1
     private lateinit var categoryType: WorkoutSession.Type
     private lateinit var viewModel: ExerciseViewModel
     private lateinit var rememberView: View
@@ -32,12 +32,9 @@ class FinishExerciseFragment : Fragment() {
         // valueOf throws IllegalArgumentException if the argument names no WorkoutSession.Type
         // constant.
         categoryType = WorkoutSession.Type.valueOf(categoryName)
-        count = exerciseParam.numberDay
-        // restTime holds the exercise index from the arguments, and it is used as that index for
-        // getExercise below.
-        restTime = exerciseParam.indexExercise
-        val instance = getExerciseRepository()
-        exercise = instance.getExercise(categoryType, restTime)
+        numberDay = exerciseParam.numberDay
+        exerciseIndex = exerciseParam.indexExercise
+        exercise = getExerciseRepository().getExercise(categoryType, exerciseIndex)
     }
 
     override fun onCreateView(
@@ -57,7 +54,7 @@ class FinishExerciseFragment : Fragment() {
 
         initExercise()
 
-        val setsCount = viewModel.getCounts(categoryType, count)
+        val setsCount = viewModel.getCounts(categoryType, numberDay)
         val exerciseRepository = getExerciseRepository()
         val totalTime = exerciseRepository.getTotalTime(categoryType, setsCount)
 
@@ -75,9 +72,9 @@ class FinishExerciseFragment : Fragment() {
 
         endLastExerciseButton.setOnClickListener(NavigateFinishClickListener(view))
 
-        val f = TypedValue()
-        view.resources.getValue(R.dimen.ccal_coef, f, true)
-        val coef = f.float
+        val value = TypedValue()
+        view.resources.getValue(R.dimen.ccal_coef, value, true)
+        val coef = value.float
         val myPref = view.context.getSharedPreferences("mysettings", Context.MODE_PRIVATE)
         // Falls back to the weight that MainActivity.onCreate loaded from
         // R.integer.default_weight.

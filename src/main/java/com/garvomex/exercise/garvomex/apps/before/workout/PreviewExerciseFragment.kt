@@ -38,7 +38,7 @@ class PreviewExerciseFragment : Fragment() {
 
     private var currentExerciseIndex = 0
 
-    private var progress = 1
+    private var numberDay = 1
 
     private lateinit var exercise: Exercise
 
@@ -74,11 +74,11 @@ class PreviewExerciseFragment : Fragment() {
 
     private fun readArguments() {
 
-        val c: String = ExerciseFragmentArgs.fromBundle(arguments).categoryType
+        val categoryName: String = ExerciseFragmentArgs.fromBundle(arguments).categoryType
         // An unknown type name throws IllegalArgumentException.
-        categoryType = WorkoutSession.Type.valueOf(c)
+        categoryType = WorkoutSession.Type.valueOf(categoryName)
         currentExerciseIndex = ExerciseFragmentArgs.fromBundle(arguments).indexExercise
-        progress = ExerciseFragmentArgs.fromBundle(arguments).numberDay
+        numberDay = ExerciseFragmentArgs.fromBundle(arguments).numberDay
 
         exercise = getExerciseRepository().getExercise(
             categoryType,
@@ -153,8 +153,8 @@ class PreviewExerciseFragment : Fragment() {
     private fun hasNextExercise(): Boolean {
         // A missing list counts as -1, which makes this false. For example, size 5 at index 3
         // gives 5 > 4, true; at index 4 it gives 5 > 5, false.
-        val exercises = getExerciseRepository().getExercises(categoryType)?.size ?: -1
-        return exercises > currentExerciseIndex + 1
+        val listSize = getExerciseRepository().getExercises(categoryType)?.size ?: -1
+        return listSize > currentExerciseIndex + 1
     }
 
     private fun getNextExercise(): Exercise {
@@ -239,13 +239,13 @@ class PreviewExerciseFragment : Fragment() {
                 PreviewExerciseDirections.toStartExerciseFragment(categoryType.name)
             action.setIndexExercise(currentExerciseIndex + 1)
             action.setIsFirstInit(false.toString())
-            action.setNumberDay(progress)
+            action.setNumberDay(numberDay)
             findNavController().navigate(action)
         } else {
             val action =
                 PreviewExerciseDirections.toBonusExerciseFragment(categoryType.name)
             action.setIndexExercise(currentExerciseIndex + 1)
-            action.setNumberDay(progress)
+            action.setNumberDay(numberDay)
             findNavController().navigate(action)
         }
     }
@@ -257,7 +257,7 @@ class PreviewExerciseFragment : Fragment() {
         // Keeps the same index, because the counted step belongs to the current exercise.
         action.setIndexExercise(currentExerciseIndex)
         action.setIsFirstInit(false.toString())
-        action.setNumberDay(progress)
+        action.setNumberDay(numberDay)
         findNavController().navigate(action)
     }
 
@@ -266,7 +266,7 @@ class PreviewExerciseFragment : Fragment() {
         val action =
             PreviewExerciseDirections.toFinishExerciseFragment(categoryType.name)
         action.setIndexExercise(currentExerciseIndex)
-        action.setNumberDay(progress)
+        action.setNumberDay(numberDay)
         findNavController().navigate(action)
     }
 

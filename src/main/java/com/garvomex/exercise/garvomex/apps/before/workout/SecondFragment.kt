@@ -22,7 +22,7 @@ import com.garvomex.exercise.garvomex.apps.before.workout.viewmodel.ExerciseView
 
 class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
     internal var progress: ExerciseProgress? = null
-    private var categoryId: Int = 0
+    private var numberDay: Int = 0
     private lateinit var categoryType: WorkoutSession.Type
     private lateinit var exerciseArray: Array<Exercise>
     private var rememberView: View? = null
@@ -45,30 +45,30 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
         }
     }
 
-    override fun onExerciseClick(i: Int) {
+    override fun onExerciseClick(position: Int) {
         // Exercises with kind above zero are bonus ones. They skip the order check and open the
         // bonus screen instead.
-        val isBonusExercise = exerciseArray[i].kind > 0
+        val isBonusExercise = exerciseArray[position].kind > 0
         // A regular exercise is only available once the previous one has been done
-        if (i != 0 && progress!!.doneExercises[i - 1] <= 0 && !isBonusExercise) {
+        if (position != 0 && progress!!.doneExercises[position - 1] <= 0 && !isBonusExercise) {
             Toast.makeText(context, R.string.should_make_prev_exercise, Toast.LENGTH_SHORT).show()
             return
         }
 
         // Starts loading the image into Picasso's cache before navigating, so the next screen can
         // show it sooner.
-        prefetchImage(i)
+        prefetchImage(position)
 
         if (isBonusExercise) {
             val action = SecondFragmentDirections.toBonusExerciseFragment(categoryType.name)
-            action.setNumberDay(categoryId)
-            action.setIndexExercise(i)
+            action.setNumberDay(numberDay)
+            action.setIndexExercise(position)
 
             findNavController().navigate(action)
         } else {
             val action = SecondFragmentDirections.toStartExerciseFragment(categoryType.name)
-            action.setNumberDay(categoryId)
-            action.setIndexExercise(i)
+            action.setNumberDay(numberDay)
+            action.setIndexExercise(position)
             action.setIsFirstInit("true")
 
             findNavController().navigate(action)
@@ -80,11 +80,11 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
 
         // The view is built once and reused on later calls
         if (rememberView == null) {
-            // Arguments are read only on the first build. categoryType and categoryId keep those
+            // Arguments are read only on the first build. categoryType and numberDay keep those
             // values for as long as this fragment instance lives.
             val args = ExerciseFragmentArgs.fromBundle(arguments)
             categoryType = WorkoutSession.Type.valueOf(args.categoryType)
-            categoryId = args.numberDay
+            numberDay = args.numberDay
 
             val view = inflater.inflate(R.layout.fragment_second, container, false)
             rememberView = view
@@ -104,7 +104,7 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
                 // exerciseArray is initialised only here. Clicks depend on the view having been
                 // built once.
                 exerciseArray = exerciseRepository.getExercises(categoryType)!!
-                val progressLiveData = viewModel.getExercise(categoryType, categoryId)
+                val progressLiveData = viewModel.getExercise(categoryType, numberDay)
                 // The adapter starts from whatever progress value is current, possibly null. The
                 // observer below pushes later updates.
                 val mAdapter = ExerciseAdapter(it.context!!, exerciseArray, this, progressLiveData?.value, categoryType,this)
@@ -126,9 +126,9 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
         App.adRepository.state.observe(this, AdStateObserver(mAdapter))
     }
 
-    private fun prefetchImage(i: Int) {
+    private fun prefetchImage(position: Int) {
         Picasso.get()
-                .load(Uri.parse(exerciseArray[i].imagePath))
+                .load(Uri.parse(exerciseArray[position].imagePath))
                 .fetch()
     }
 }

@@ -41,7 +41,7 @@ class StartExerciseFragment : Fragment() {
     private var countDownTimer: CountdownView? = null
     private var viewModel: ExerciseViewModel? = null
     // Holds the numberDay argument and is passed on unchanged to every destination.
-    private var exerciseTotal = 1
+    private var numberDay = 1
 
     private var isFirstInit: Boolean = false
 
@@ -109,7 +109,7 @@ class StartExerciseFragment : Fragment() {
         val args = StartExerciseFragmentArgs.fromBundle(arguments)
         categoryType = Type.valueOf(args.categoryType)
         exerciseIndex = args.indexExercise
-        exerciseTotal = args.numberDay
+        numberDay = args.numberDay
         // toBoolean yields true only for "true", ignoring case. Any other string, including
         // "false", gives false.
         isFirstInit = args.isFirstInit.toBoolean()
@@ -207,7 +207,7 @@ class StartExerciseFragment : Fragment() {
 
         // Progress is counted when the step just reached or the one after it is a rest.
         if (exercise.current() is RestStep || exercise.peekNext() is RestStep) {
-            viewModel?.incrementCount(categoryType, exerciseTotal, exerciseIndex)
+            viewModel?.incrementCount(categoryType, numberDay, exerciseIndex)
         }
 
         // A pause step goes to the preview at the same index. A rest step moves on to the next
@@ -244,7 +244,7 @@ class StartExerciseFragment : Fragment() {
         navigating = true
         val action = StartExerciseFragmentDirections.toSelf(categoryType.name)
         action.setIndexExercise(exerciseIndex + 1)
-        action.setNumberDay(exerciseTotal)
+        action.setNumberDay(numberDay)
         // The next exercise skips the start button and begins with the pre-start delay.
         action.setIsFirstInit(false.toString())
         findNavController().navigate(action)
@@ -255,7 +255,7 @@ class StartExerciseFragment : Fragment() {
         navigating = true
         val action = StartExerciseFragmentDirections.toPreviewExerciseFragment(categoryType.name)
         action.setIndexExercise(exerciseIndex)
-        action.setNumberDay(exerciseTotal)
+        action.setNumberDay(numberDay)
         findNavController().navigate(action)
     }
 
@@ -263,7 +263,7 @@ class StartExerciseFragment : Fragment() {
         navigating = true
         val action = StartExerciseFragmentDirections.toBonusExerciseFragment(categoryType.name)
         action.setIndexExercise(exerciseIndex + 1)
-        action.setNumberDay(exerciseTotal)
+        action.setNumberDay(numberDay)
         findNavController().navigate(action)
     }
 
@@ -271,7 +271,7 @@ class StartExerciseFragment : Fragment() {
     private fun navigateToFinish() {
         navigating = true
         val action = StartExerciseFragmentDirections.toFinishExerciseFragment(categoryType.name)
-        action.setNumberDay(exerciseTotal)
+        action.setNumberDay(numberDay)
         action.setIndexExercise(exerciseIndex)
         findNavController().navigate(action)
     }

@@ -21,14 +21,14 @@ class ExerciseViewModel : ViewModel() {
     val categories: LiveData<List<Routine>> = App.database.getSummaryDao().getSummaries()
 
 
-    fun getCounts(categoryType: WorkoutSession.Type, exerciseId: Int): IntArray? {
-        return categories.value?.find { it.session?.type == categoryType }?.findExercise(exerciseId)?.doneExercises
+    fun getCounts(categoryType: WorkoutSession.Type, numberDay: Int): IntArray? {
+        return categories.value?.find { it.session?.type == categoryType }?.findExercise(numberDay)?.doneExercises
     }
 
-    fun incrementCount(categoryType: WorkoutSession.Type, exerciseId: Int, countIndex: Int) {
+    fun incrementCount(categoryType: WorkoutSession.Type, numberDay: Int, countIndex: Int) {
         val exercise = categories.value
             ?.find { it.session?.type == categoryType }
-            ?.findExercise(exerciseId)
+            ?.findExercise(numberDay)
 
         exercise?.apply {
             // countIndex must lie within doneExercises, otherwise this throws before anything is
@@ -43,8 +43,8 @@ class ExerciseViewModel : ViewModel() {
 
     }
 
-    fun getExercise(category: WorkoutSession.Type, exerciseId: Int): LiveData<ExerciseProgress>? {
-        val exercise = categories.value?.find { it.session?.type == category }?.exercises?.find { it.id == exerciseId }
+    fun getExercise(category: WorkoutSession.Type, numberDay: Int): LiveData<ExerciseProgress>? {
+        val exercise = categories.value?.find { it.session?.type == category }?.exercises?.find { it.id == numberDay }
         return exercise?.let {
             App.database.getDayDao().observeDay(exercise.order)
         }
