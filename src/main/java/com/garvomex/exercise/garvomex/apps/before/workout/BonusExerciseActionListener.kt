@@ -4,11 +4,11 @@ import android.view.View
 
 internal class BonusExerciseActionListener(
     val fragment: BonusExerciseFragment,
-    val position: Int
+    val time: Int
 ) : View.OnClickListener {
 
     /**
-     * The reward flow is left to the fragment; the position plays no part.
+     * The reward flow is left to the fragment; the time plays no part.
      */
     override fun onClick(v: View) {
         BonusExerciseFragment.handleRewardVideo(fragment)

@@ -4,11 +4,11 @@ import android.view.View
 
 internal class BonusExerciseClickListener(
     val fragment: BonusExerciseFragment,
-    val position: Int
+    val time: Int
 ) : View.OnClickListener {
 
     /**
-     * Every click returns home, whatever the position.
+     * Every click returns home, whatever the time.
      */
     override fun onClick(v: View?) {
         fragment.returnToHome()

@@ -10,7 +10,7 @@ import com.garvomex.exercise.garvomex.apps.before.workout.model.Routine
  */
 class ExerciseListObserver internal constructor(private val liveData: LiveData<List<Routine>>) : Observer<List<Routine>> {
 
-    override fun onChanged(it: List<Routine>?) {
+    override fun onChanged(routines: List<Routine>?) {
         this.liveData.removeObserver(this)
     }
 }

@@ -74,9 +74,9 @@ class MainActivity : AppCompatActivity() {
         isRecreating = savedInstanceState?.getBoolean("key_is_recreate") ?: false
         defaultWeight = this.resources.getInteger(R.integer.default_weight)
         if (!isRecreating) {
-            val categories = ViewModelProviders.of(this).get(ExerciseViewModel::class.java)
+            val viewModel = ViewModelProviders.of(this).get(ExerciseViewModel::class.java)
 
-            val liveData = categories.categories
+            val liveData = viewModel.categories
             // Observing starts the category loading. The observer detaches itself after the first
             // value.
             liveData.observe(this, ExerciseListObserver(liveData))

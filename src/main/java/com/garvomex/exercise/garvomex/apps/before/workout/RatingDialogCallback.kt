@@ -4,10 +4,10 @@ import com.codemybrainsout.ratingdialog.RatingDialog.Builder.RatingDialogListene
 
 internal class RatingDialogCallback(private val activity: MainActivity) : RatingDialogListener {
 
-    override fun onRatingSelected(rating: Float, thanksToos: Boolean) {
-        // Only a thanks result stops further prompts. checkRatingPrompt reads this flag from the
+    override fun onRatingSelected(rating: Float, thresholdCleared: Boolean) {
+        // Only a rating that clears the threshold stops further prompts. checkRatingPrompt reads this flag from the
         // same activity preferences.
-        if (thanksToos) {
+        if (thresholdCleared) {
             this.activity.getPreferences(0).edit().putBoolean("key_need_show_rate", false).apply()
         }
     }

@@ -7,7 +7,7 @@ internal class RestTimeConfirmListener(private val dialog: RestTimeDialogFragmen
      * Reports the last tapped index; does nothing once the listener has been cleared, for example
      * after onDetach.
      */
-    override fun onClick(di: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         val listener = dialog.getOnItemAcceptListener()
         listener?.let {
             it.onItemAccept(dialog.selectedIndex)

@@ -6,8 +6,8 @@ internal class RestTimeSelectListener(private val dialog:RestTimeDialogFragment)
     /**
      * Only records the tapped index; the choice takes effect on OK.
      */
-    override fun onClick(di: DialogInterface?, i: Int) {
-        dialog.selectedIndex = i
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
+        dialog.selectedIndex = which
     }
 
 }

@@ -3,14 +3,13 @@ package com.garvomex.exercise.garvomex.apps.before.workout
 import android.arch.lifecycle.Observer
 
 internal class RewardObserver(val watchListener: WatchVideoClickListener):Observer<Boolean> {
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(rewarded: Boolean?) {
         // Null and false are ignored; only true dismisses and rewards.
-        if(t!=null){
-            if(t){
+        if(rewarded!=null){
+            if(rewarded){
                 watchListener.dialog.dismiss()
                 watchListener.dialog.listenerRef?.let {
-                    val weakReference = it
-                    weakReference.get()?.onRewardFinished(watchListener.dialog.nameCategory)
+                    it.get()?.onRewardFinished(watchListener.dialog.nameCategory)
                 }
                 // Unregistered first so the following reset to false does not reach this observer.
                 App.adManager

@@ -4,9 +4,9 @@ import android.arch.lifecycle.Observer
 
 class RewardVideoObserver internal constructor(private val owner: RewardVideoClickListener) : Observer<Boolean> {
 
-	override fun onChanged(boolean: Boolean?) {
-		if (boolean != null) {
-			if (boolean) {
+	override fun onChanged(rewarded: Boolean?) {
+		if (rewarded != null) {
+			if (rewarded) {
 				owner.dialog.dismiss()
 				owner.dialog.rewardListener?.onVideoWatched()
 				owner.dialog.rewardListener = null

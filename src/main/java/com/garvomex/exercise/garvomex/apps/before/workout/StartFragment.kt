@@ -83,11 +83,11 @@ class StartFragment : Fragment(), CategoriesAdapter.OnCategorySelect, BonusCateg
         }
     }
 
-    private fun showRewardDialog(title: String, position: String) {
+    private fun showRewardDialog(title: String, nameCategory: String) {
         val bonusCategoryDialogFragment = BonusCategoryDialogFragment()
         bonusCategoryDialogFragment.setRewardFinishedListener(this)
         bonusCategoryDialogFragment.arguments = Bundle().apply {
-            putString("key_name_category", position)
+            putString("key_name_category", nameCategory)
         }
         // Not cancelable, so the dialog can only close through its own flow. On reward,
         // onRewardFinished opens the unlocked category's day list.

@@ -42,13 +42,13 @@ class StatsMenuFragment : Fragment() {
 
     fun loadStats(list: List<Routine>){
         // Counters shared with the coroutine
-        val countExercises = Ref.IntRef()
-        countExercises.element = 0
         val trainingTime = Ref.IntRef()
         trainingTime.element = 0
+        val completedDays = Ref.IntRef()
+        completedDays.element = 0
         // Runs on the UI dispatcher so the coroutine can call the display methods, which touch
         // views directly.
-        CoroutineScope(Dispatchers.Main).launch { LoadStatsCoroutine(this@StatsMenuFragment,list,trainingTime,countExercises)() }
+        CoroutineScope(Dispatchers.Main).launch { LoadStatsCoroutine(this@StatsMenuFragment,list,completedDays,trainingTime)() }
     }
 
     fun displayCaloriesBurned(trainingTime:Int){

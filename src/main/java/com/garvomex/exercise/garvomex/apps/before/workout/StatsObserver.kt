@@ -7,7 +7,7 @@ internal class StatsObserver(private val fragment: StatsMenuFragment): Observer<
     /**
      * A null list loads nothing.
      */
-    override fun onChanged(howStat: List<Routine>?) {
-        fragment.loadStats(howStat ?: return)
+    override fun onChanged(routines: List<Routine>?) {
+        fragment.loadStats(routines ?: return)
     }
 }

@@ -23,7 +23,7 @@ fun Context.getRestTimeValue(index: Int) = resources.getIntArray(R.array.rest_ti
 fun scheduleDailyAlarm(context: Context, startTime: Long
 ) {
     val appContext = context.applicationContext
-    val notificationManager = appContext.getSystemService(
+    val alarmManager = appContext.getSystemService(
         Context.ALARM_SERVICE) as AlarmManager
     val notifyIntent = Intent(appContext, AlarmManagerBroadcastReceiver::class.java)
 
@@ -34,7 +34,7 @@ fun scheduleDailyAlarm(context: Context, startTime: Long
         0,
         notifyIntent,
         0)
-    notificationManager.setRepeating(
+    alarmManager.setRepeating(
         AlarmManager.RTC_WAKEUP,
         startTime,
         AlarmManager.INTERVAL_DAY,
@@ -43,7 +43,7 @@ fun scheduleDailyAlarm(context: Context, startTime: Long
 
 fun cancelDailyAlarm(context: Context) {
     val appContext = context.applicationContext
-    val notificationManager = appContext.getSystemService(
+    val alarmManager = appContext.getSystemService(
         Context.ALARM_SERVICE) as AlarmManager
     val notifyIntent = Intent(appContext, AlarmManagerBroadcastReceiver::class.java)
 
@@ -55,7 +55,7 @@ fun cancelDailyAlarm(context: Context) {
         notifyIntent,
         0)
 
-    notificationManager.cancel(notifyPendingIntent)
+    alarmManager.cancel(notifyPendingIntent)
 
 }
 
@@ -66,12 +66,12 @@ fun Fragment.getExerciseRepository(): ExercisePlans = ((activity
     as MainActivity).exerciseRepository)
 
 fun Fragment.returnToHome() {
-    val frag = activity
+    val activity = activity
 
     // Does nothing when detached or hosted elsewhere, so no navigation happens.
-    if (frag is MainActivity) {
-        frag.lockDrawer()
-        Navigation.findNavController(frag,
+    if (activity is MainActivity) {
+        activity.lockDrawer()
+        Navigation.findNavController(activity,
             R.id.navHostFragment).navigate(GlobalDirections.toNotificationMenuFragment())
     }
 }

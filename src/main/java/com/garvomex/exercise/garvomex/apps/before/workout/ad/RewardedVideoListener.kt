@@ -7,9 +7,9 @@ import com.appodeal.ads.RewardedVideoCallbacks
  * it unchanged.
  */
 class RewardedVideoListener(private val manager: AdManager) : RewardedVideoCallbacks {
-    override fun onRewardedVideoClosed(b: Boolean) {}
+    override fun onRewardedVideoClosed(finished: Boolean) {}
 
-    override fun onRewardedVideoFinished(v: Double, s: String?) {
+    override fun onRewardedVideoFinished(amount: Double, name: String?) {
         manager.rewardedLiveData.value = true
     }
 
@@ -17,7 +17,7 @@ class RewardedVideoListener(private val manager: AdManager) : RewardedVideoCallb
 
     override fun onRewardedVideoFailedToLoad() {}
 
-    override fun onRewardedVideoLoaded(b: Boolean) {}
+    override fun onRewardedVideoLoaded(isPrecache: Boolean) {}
 
     override fun onRewardedVideoShown() {
         manager.rewardedLiveData.value = false

@@ -11,10 +11,10 @@ class ExerciseProgress () {
     lateinit var doneExercises: IntArray
     var duration: Int = 0
 
-    constructor (order: Int, id: Int, _doneExercises: IntArray, duration: Int) : this () {
+    constructor (order: Int, id: Int, doneExercises: IntArray, duration: Int) : this () {
         this.order = order
         this.id = id
-        doneExercises = _doneExercises
+        this.doneExercises = doneExercises
         this.duration = duration
     }
 

@@ -4,9 +4,9 @@ class WorkoutSession () {
     var index: Int = 0
     var type: Type = Type.BEFORE_WORKOUT
 
-    constructor (index: Int, _type: Type) : this () {
+    constructor (index: Int, type: Type) : this () {
         this.index = index
-        this.type = _type
+        this.type = type
     }
 
     /**
