@@ -14,7 +14,7 @@ class WarmupFragment : Fragment() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 
-        val view = inflater!!.inflate(R.layout.fragment_warmup,container,false)
+        val view = inflater.inflate(R.layout.fragment_warmup,container,false)
         // The button's click is handled by WarmupClickListener.
         view.findViewById<Button>(R.id.warmupNotificationButton).setOnClickListener(WarmupClickListener(this))
         val mainToolbar: Toolbar = view.findViewById<View>(R.id.toolbar) as Toolbar

@@ -80,10 +80,8 @@ class ViewPagerAdRotator(
      * page also gives 0.
      */
     private fun nextPageIndex(): Int {
-        val nextIndex: Int
-        if (viewPager.currentItem < pageCount - 1)
-            nextIndex = viewPager.currentItem + 1
-        else nextIndex = 0
-        return nextIndex
+        return if (viewPager.currentItem < pageCount - 1)
+            viewPager.currentItem + 1
+        else 0
     }
 }

@@ -42,7 +42,7 @@ class AdManager(activityInit: AppCompatActivity, consent: Boolean) {
     fun showMrec(viewId:Int) {
         activityRef.get()?.apply {
             Appodeal.setMrecViewId(viewId)
-            Appodeal.show(this, 256)
+            Appodeal.show(this, Appodeal.MREC)
         }
     }
 

@@ -24,7 +24,7 @@ class SplashActivity() : AppCompatActivity(),
     GDPR.IGDPRCallback {
     private var startTime: Long = 0L
 
-    private val adController = PausableHandler()
+    private val navigationHandler = PausableHandler()
     /**
      * The timer and the interstitial observer both try to navigate. This flag lets only the first
      * of them open MainActivity.
@@ -43,8 +43,7 @@ class SplashActivity() : AppCompatActivity(),
      */
     override fun onConsentInfoUpdate(consentState: GDPRConsentState?, isNewState: Boolean) {
         val personalized = consentState?.consent?.isPersonalConsent == true
-        val adManager = AdManager(this, personalized)
-        App.adManager = adManager
+        App.adManager = AdManager(this, personalized)
         if (consentState != null && consentState.consent != GDPRConsent.UNKNOWN) {
             // A newly given answer opens MainActivity at once with firstRun set to true. A stored
             // consent instead waits for an interstitial or the timer.
@@ -58,8 +57,7 @@ class SplashActivity() : AppCompatActivity(),
 
     override fun onConsentNeedsToBeRequested(data: GDPRPreperationData?) {
         if (data != null) {
-            val gdpr = GDPR.getInstance()
-            gdpr.showDialog(this, mSetup, data.location)
+            GDPR.getInstance().showDialog(this, mSetup, data.location)
         }
     }
 
@@ -79,12 +77,12 @@ class SplashActivity() : AppCompatActivity(),
             // Request permissions
             Appodeal.requestAndroidMPermissions(this, object :
                 PermissionsHelper.AppodealPermissionCallbacks {
-                override fun writeExternalStorageResponse(i: Int) {
+                override fun writeExternalStorageResponse(result: Int) {
                     storageGranted = true
                     proceedIfPermitted()
                 }
 
-                override fun accessCoarseLocationResponse(i: Int) {
+                override fun accessCoarseLocationResponse(result: Int) {
                     locationGranted = true
                     proceedIfPermitted()
                 }
@@ -100,12 +98,12 @@ class SplashActivity() : AppCompatActivity(),
      * Pausing the handler holds pending navigation while the activity is not in the foreground.
      */
     override fun onPause() {
-        adController.pause()
+        navigationHandler.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        adController.resume()
+        navigationHandler.resume()
         super.onResume()
     }
 
@@ -127,12 +125,11 @@ class SplashActivity() : AppCompatActivity(),
     }
 
     private fun showGdprDialog() {
-        val gdpr = GDPR.getInstance()
-        gdpr.checkIfNeedsToBeShown(this, mSetup)
+        GDPR.getInstance().checkIfNeedsToBeShown(this, mSetup)
     }
 
     private fun scheduleStart() {
-        adController.postDelayed(
+        navigationHandler.postDelayed(
             {
                 if (navigated.compareAndSet(false, true)) {
                     openMainActivity(false)
@@ -148,7 +145,7 @@ class SplashActivity() : AppCompatActivity(),
             Observer<Boolean> { isLoaded ->
                 if (isLoaded != null && isLoaded) {
                     if (navigated.compareAndSet(false, true)) {
-                        adController.post { openMainActivity(false) }
+                        navigationHandler.post { openMainActivity(false) }
                     }
                 }
             }
