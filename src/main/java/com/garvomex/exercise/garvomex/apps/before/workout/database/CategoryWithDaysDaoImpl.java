@@ -106,7 +106,7 @@ public class CategoryWithDaysDaoImpl implements SummaryDao {
             _item_1 = new ExerciseProgress();
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
-            // Column mapping: id goes to order, number to id and categoryId to duration. The
+            // Column mapping: id goes to order and number to id. The
             // insert and update adapters bind these fields back to the same columns.
             _item_1.setOrder(_tmpId);
             final int _tmpNumber;
@@ -117,7 +117,7 @@ public class CategoryWithDaysDaoImpl implements SummaryDao {
             _item_1.doneExercises = dayConverters.parseIntArray(_tmp);
             final int _tmpCategoryId;
             _tmpCategoryId = _cursor.getInt(_cursorIndexOfCategoryId);
-            _item_1.setDuration(_tmpCategoryId);
+            _item_1.setCategoryId(_tmpCategoryId);
             collection.add(_item_1);
           }
         }

@@ -19,7 +19,7 @@ class DayInsertionAdapter extends android.arch.persistence.room.EntityInsertionA
 
   @Override
   public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ExerciseProgress value) {
-    // Order goes to id, id to number and duration to categoryId, matching the read side.
+    // Order goes to id and id to number, matching the read side.
     stmt.bindLong(1, value.getOrder());
     stmt.bindLong(2, value.getId());
     final String _tmp;
@@ -29,6 +29,6 @@ class DayInsertionAdapter extends android.arch.persistence.room.EntityInsertionA
     } else {
       stmt.bindString(3, _tmp);
     }
-    stmt.bindLong(4, value.getDuration());
+    stmt.bindLong(4, value.getCategoryId());
   }
 }

@@ -40,7 +40,7 @@ class DayLiveData extends android.arch.lifecycle.ComputableLiveData<ExerciseProg
       if(cursor.moveToFirst()) {
         _result = new ExerciseProgress();
         final int _tmpId;
-        // id goes to order, number to id and categoryId to duration, matching the adapters.
+        // id goes to order and number to id, matching the adapters.
         _tmpId = cursor.getInt(_cursorIndexOfId);
         _result.setOrder(_tmpId);
         final int _tmpNumber;
@@ -51,7 +51,7 @@ class DayLiveData extends android.arch.lifecycle.ComputableLiveData<ExerciseProg
         _result.doneExercises = daoImpl.dayConverters.parseIntArray(_tmp);
         final int _tmpCategoryId;
         _tmpCategoryId = cursor.getInt(_cursorIndexOfCategoryId);
-        _result.setDuration(_tmpCategoryId);
+        _result.setCategoryId(_tmpCategoryId);
       } else {
         _result = null;
       }

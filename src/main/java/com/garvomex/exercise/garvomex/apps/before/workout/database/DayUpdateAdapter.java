@@ -29,7 +29,7 @@ class DayUpdateAdapter extends android.arch.persistence.room.EntityDeletionOrUpd
     } else {
       stmt.bindString(3, _tmp);
     }
-    stmt.bindLong(4, value.getDuration());
+    stmt.bindLong(4, value.getCategoryId());
     // The WHERE clause also uses order, so the row id never changes through this update.
     stmt.bindLong(5, value.getOrder());
   }

@@ -9,13 +9,13 @@ class ExerciseProgress () {
      * Must be set before computePercent runs, or reading it throws.
      */
     lateinit var doneExercises: IntArray
-    var duration: Int = 0
+    var categoryId: Int = 0
 
-    constructor (order: Int, id: Int, doneExercises: IntArray, duration: Int) : this () {
+    constructor (order: Int, id: Int, doneExercises: IntArray, categoryId: Int) : this () {
         this.order = order
         this.id = id
         this.doneExercises = doneExercises
-        this.duration = duration
+        this.categoryId = categoryId
     }
 
     /**
