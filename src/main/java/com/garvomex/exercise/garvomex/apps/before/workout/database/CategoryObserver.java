@@ -6,8 +6,8 @@ class CategoryObserver extends android.arch.persistence.room.InvalidationTracker
 
   final CategoryLiveData liveData;
 
-  CategoryObserver(final CategoryLiveData liveData, java.lang.String arg0, java.lang.String... args) {
-    super(arg0, args);
+  CategoryObserver(final CategoryLiveData liveData, java.lang.String firstTable, java.lang.String... rest) {
+    super(firstTable, rest);
     this.liveData = liveData;
   }
 

@@ -6,8 +6,8 @@ class DayObserver extends android.arch.persistence.room.InvalidationTracker.Obse
 
   final DayLiveData liveData;
 
-  DayObserver(final DayLiveData liveData, java.lang.String arg0, java.lang.String... args) {
-    super(arg0, args);
+  DayObserver(final DayLiveData liveData, java.lang.String firstTable, java.lang.String... rest) {
+    super(firstTable, rest);
     this.liveData = liveData;
   }
 
