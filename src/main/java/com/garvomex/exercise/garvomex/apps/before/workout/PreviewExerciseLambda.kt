@@ -5,10 +5,10 @@ package com.garvomex.exercise.garvomex.apps.before.workout
  */
 internal class PreviewExerciseLambda(val fragment: PreviewExerciseFragment):()->Unit{
     override fun invoke() {
-        callFragmentMethod()
+        navigateNext()
     }
 
-    fun callFragmentMethod(){
+    fun navigateNext(){
         fragment.navigateNext()
     }
 }
