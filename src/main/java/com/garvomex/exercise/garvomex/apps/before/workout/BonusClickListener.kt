@@ -6,12 +6,12 @@ import android.view.View
  * Bonus rows report through onExerciseClick like plain exercises, using the exercises index.
  */
 internal class BonusClickListener(
-		val position: Int,
+		val exerciseIndex: Int,
 		val adapter: ExerciseAdapter,
-		val index: Int
+		val position: Int
 ) : View.OnClickListener {
 
 	override fun onClick(v: View?) {
-		adapter.itemClickListener.onExerciseClick(position)
+		adapter.itemClickListener.onExerciseClick(exerciseIndex)
 	}
 }

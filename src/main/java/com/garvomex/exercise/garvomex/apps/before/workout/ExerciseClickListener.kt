@@ -3,16 +3,16 @@ package com.garvomex.exercise.garvomex.apps.before.workout
 import android.view.View
 
 /**
- * position is the exercises index, one less than index, the row; only position reaches the
- * callback.
+ * exerciseIndex is the exercises index, one less than position, the row; only exerciseIndex
+ * reaches the callback.
  */
 internal class ExerciseClickListener(
-        val position: Int,
+        val exerciseIndex: Int,
         val adapter: ExerciseAdapter,
-        val index: Int
+        val position: Int
 ) : View.OnClickListener {
 
 	override fun onClick(v: View?) {
-		adapter.itemClickListener.onExerciseClick(position)
+		adapter.itemClickListener.onExerciseClick(exerciseIndex)
 	}
 }

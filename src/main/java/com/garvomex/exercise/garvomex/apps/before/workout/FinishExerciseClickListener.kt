@@ -3,10 +3,10 @@ package com.garvomex.exercise.garvomex.apps.before.workout
 import android.view.View
 
 /**
- * Every click returns home, whatever position was given.
+ * Every click returns home, whatever time was given.
  */
 internal class FinishExerciseClickListener(private val fragment: FinishExerciseFragment,
-                                           private val position: Int): View.OnClickListener{
+                                           private val time: Int): View.OnClickListener{
 
     override fun onClick(view: View) {
         fragment.returnToHome()
