@@ -24,8 +24,8 @@ open class App: android.app.Application() {
         val currentLocale = if (Build.VERSION.SDK_INT > 24)
             context.resources?.configuration?.locales?.get(0)?.language else null
         val key = "key_lang"
-        val res = context.getSharedPreferences("mysettings", 0)
-        val locale = res?.getString(key, currentLocale)
+        val preferences = context.getSharedPreferences("mysettings", 0)
+        val locale = preferences?.getString(key, currentLocale)
         // If there is no saved or system language, the context is returned unchanged.
         return if (locale != null) LocaleContextWrapper.wrap(context, Locale(locale)) else context
     }
@@ -37,12 +37,12 @@ open class App: android.app.Application() {
         val config = YandexMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_key)).build()
         YandexMetrica.activate(applicationContext, config)
         YandexMetrica.enableActivityAutoTracking(this)
-        val builder = Picasso.Builder(applicationContext)
+        val picasso = Picasso.Builder(applicationContext)
                 .indicatorsEnabled(false)
                 .loggingEnabled(false)
                 .build()
         // Picasso accepts a singleton only once per process, so this call must run only here.
-        Picasso.setSingletonInstance(builder)
+        Picasso.setSingletonInstance(picasso)
         adRepository = AdLoader()
         database = AppDatabase.getDatabase(applicationContext)
     }

@@ -325,8 +325,8 @@ class ExercisePlans(context: Context) {
         // Any code that writes the rest setting must use this file name and key, or this class
         // keeps reading the fallback 0.
         val preferences = context.getSharedPreferences("mysettings", Context.MODE_PRIVATE)
-        val restToSetting = preferences.getInt("key_rest_time", 0)
-        restTime = context.getRestTimeValue(restToSetting)
+        val restSelection = preferences.getInt("key_rest_time", 0)
+        restTime = context.getRestTimeValue(restSelection)
 
         // Each plan is built once here from the resources current at construction. getExercises
         // hands out the stored array itself, so changes made through it alter the plan for every
