@@ -54,24 +54,24 @@ public class Mraid extends InternalAdapterInterface {
 
     @Override
     public JSONArray getInterstitialRequestInfo(JSONObject params) {
-        JSONArray bannerRequestInfoList = new JSONArray();
+        JSONArray interstitialRequestInfoList = new JSONArray();
 
         JSONObject requestInfo = getRequestInfoFromSettings(params);
         if (requestInfo != null) {
-            bannerRequestInfoList.put(requestInfo);
+            interstitialRequestInfoList.put(requestInfo);
         }
-        return bannerRequestInfoList;
+        return interstitialRequestInfoList;
     }
 
     @Override
     public JSONArray getRewardedVideoRequestInfo(JSONObject params) {
-        JSONArray bannerRequestInfoList = new JSONArray();
+        JSONArray rewardedVideoRequestInfoList = new JSONArray();
 
         JSONObject requestInfo = getRequestInfoFromSettings(params);
         if (requestInfo != null) {
-            bannerRequestInfoList.put(requestInfo);
+            rewardedVideoRequestInfoList.put(requestInfo);
         }
-        return bannerRequestInfoList;
+        return rewardedVideoRequestInfoList;
     }
 
     @Override

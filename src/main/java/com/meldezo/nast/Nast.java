@@ -29,8 +29,7 @@ public class Nast extends InternalAdapterInterface {
 
     @Override
     public void loadNative(Activity activity, final JSONObject adInfo, final NativeListener nativeListener) {
-        NastNative nastNative  = new NastNative(adInfo, nativeListener);
-        nastNative.load();
+        new NastNative(adInfo, nativeListener).load();
     }
 
     /**

@@ -31,7 +31,7 @@ abstract class AdLoader {
 
     abstract void fail(AdError adError);
 
-    void load(String type) {
+    void load(String url) {
         final Map<String, InternalAdapterInterface> registeredAdapters = MeldeZo.getRegisteredAdapters();
         // With no registered adapters, no request is sent.
         if (registeredAdapters.values().size() == 0) {
@@ -49,7 +49,7 @@ abstract class AdLoader {
                 extras = concatArray(extras,getInfo(adapter,settings));
             }
         }
-        AsyncTask<JSONArray, Void, Response> adRequest = new Request(type, new Request.RequestListener() {
+        AsyncTask<JSONArray, Void, Response> adRequest = new Request(url, new Request.RequestListener() {
             @Override
             public void onCompleted(final Response response) {
                 Activity activity = activityWeakReference.get();

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public class BannerView extends FrameLayout {
 
-    private EventTracker eventListener;
+    private EventTracker eventTracker;
     private String networkName, id;
     private int bannerHeight;
 
@@ -70,8 +70,8 @@ public class BannerView extends FrameLayout {
         this.networkName = networkName;
     }
 
-    void setEventTracker(EventTracker eventListener) {
-        this.eventListener = eventListener;
+    void setEventTracker(EventTracker eventTracker) {
+        this.eventTracker = eventTracker;
     }
 
     void setAdId(String id) {
@@ -82,17 +82,16 @@ public class BannerView extends FrameLayout {
      * Tracks an impression through the event tracker, if one is set.
      */
     public void trackImpression() {
-        if (eventListener != null) {
-            eventListener.onImpression();
+        if (eventTracker != null) {
+            eventTracker.onImpression();
         }
     }
 
-    public void loadAd(String type, List<JSONObject> extras, BannerListener listener) {
+    public void loadAd(String url, List<JSONObject> extras, BannerListener listener) {
         // A context that merely wraps an Activity does not pass this check. In that case no
         // request is sent and the listener gets InternalError.
         if (getContext() instanceof Activity) {
-            BannerAdLoader bannerAdLoader = new BannerAdLoader((Activity) getContext(), this, extras, listener);
-            bannerAdLoader.load(type);
+            new BannerAdLoader((Activity) getContext(), this, extras, listener).load(url);
         } else {
             Log.e("MeldeZo", "You should create BannerView with activity");
             listener.onBannerFailedToLoad(AdError.InternalError);

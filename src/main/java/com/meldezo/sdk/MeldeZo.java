@@ -40,11 +40,10 @@ public class MeldeZo {
     private static InternalAdapterInterface findAdapterByName(String adapterName)
             throws ClassNotFoundException, IllegalAccessException,
             InstantiationException {
-        String clazz = supportedAdapters.get(adapterName);
-        if (clazz != null) {
-            Class<InternalAdapterInterface> adapterClass = InternalAdapterInterface.class;
-            Class supposedAdapterClass = Class.forName(clazz);
-            if (adapterClass.isAssignableFrom(supposedAdapterClass)) {
+        String adapterClassName = supportedAdapters.get(adapterName);
+        if (adapterClassName != null) {
+            Class supposedAdapterClass = Class.forName(adapterClassName);
+            if (InternalAdapterInterface.class.isAssignableFrom(supposedAdapterClass)) {
                 return (InternalAdapterInterface) supposedAdapterClass.newInstance();
             }
         }
@@ -56,31 +55,28 @@ public class MeldeZo {
      * Loads an interstitial {@link FullScreenAd}.
      *
      * @param activity The current {@link Activity}.
-     * @param type The auction URL the request is POSTed to.
+     * @param url The auction URL the request is POSTed to.
      * @param extras Extras needed for the ad.
      * @param adRequestListener Listener to be notified of ad requests success and failures.
      */
-    public static void loadInterstitial(final Activity activity, final String type, final List<JSONObject> extras, final FullScreenAdListener adRequestListener) {
-        InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(activity, extras, adRequestListener);
-        interstitialAdLoader.load(type);
+    public static void loadInterstitial(final Activity activity, final String url, final List<JSONObject> extras, final FullScreenAdListener adRequestListener) {
+        new InterstitialAdLoader(activity, extras, adRequestListener).load(url);
     }
 
     /**
      * Loads a rewarded video {@link FullScreenAd}.
      *
      * @param activity The current {@link Activity}.
-     * @param type The auction URL the request is POSTed to.
+     * @param url The auction URL the request is POSTed to.
      * @param extras Extras needed for the ad.
      * @param adRequestListener Listener to be notified of ad requests success and failures.
      */
-    public static void loadRewardedVideo(final Activity activity, final String type, final List<JSONObject> extras, final FullScreenAdListener adRequestListener) {
-        RewardedVideoAdLoader rewardedVideoAdLoader = new RewardedVideoAdLoader(activity, extras, adRequestListener);
-        rewardedVideoAdLoader.load(type);
+    public static void loadRewardedVideo(final Activity activity, final String url, final List<JSONObject> extras, final FullScreenAdListener adRequestListener) {
+        new RewardedVideoAdLoader(activity, extras, adRequestListener).load(url);
     }
 
-    public static void loadNative(final Activity activity, final String type, final List<JSONObject> extras, final NativeListener adRequestListener) {
-        NativeAdLoader nativeAdLoader = new NativeAdLoader(activity, extras, adRequestListener);
-        nativeAdLoader.load(type);
+    public static void loadNative(final Activity activity, final String url, final List<JSONObject> extras, final NativeListener adRequestListener) {
+        new NativeAdLoader(activity, extras, adRequestListener).load(url);
     }
 
     /**

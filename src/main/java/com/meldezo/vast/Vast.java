@@ -74,8 +74,7 @@ public class Vast extends InternalAdapterInterface {
         boolean autoClose = requestData.optBoolean("autoclose");
         // The interstitial is not kept here; it reaches the caller only through adListener once
         // loading succeeds.
-        final VastInterstitial vastInterstitial = new VastInterstitial(creative, closeTime, autoClose, videoType, adListener);
-        vastInterstitial.load(activity);
+        new VastInterstitial(creative, closeTime, autoClose, videoType, adListener).load(activity);
 
     }
 }

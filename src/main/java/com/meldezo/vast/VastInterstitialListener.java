@@ -45,8 +45,8 @@ public class VastInterstitialListener implements VASTPlayer.VASTPlayerListener {
     }
 
     @Override
-    public void vastDismiss(boolean b) {
-        adListener.onFullScreenAdClosed(b);
+    public void vastDismiss(boolean finished) {
+        adListener.onFullScreenAdClosed(finished);
     }
 
     @Override

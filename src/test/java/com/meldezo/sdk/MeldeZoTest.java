@@ -198,8 +198,8 @@ public class MeldeZoTest {
         AppodealXBanner loader = (AppodealXBanner) network.createBannerLoader(false);
         final int[] height = {0};
         loader.load(activity, entry, new BannerCallbacks() {
-            public void onBannerLoaded(int h, boolean isPrecache) {
-                height[0] = h;
+            public void onBannerLoaded(int loadedHeight, boolean isPrecache) {
+                height[0] = loadedHeight;
             }
 
             public void onBannerFailedToLoad() { }
