@@ -39,7 +39,7 @@ class BannerAdLoader extends AdLoader {
         } else {
             // The listener hears InternalError, while the error URL receives code 1008.
             fail(AdError.InternalError);
-            tracker.onError("1008");
+            tracker.onError(Response.ERROR_UNKNOWN_NETWORK_IN_RESPONSE);
         }
     }
 

@@ -37,7 +37,7 @@ class EventTracker {
             @Override
             public void onComplete(boolean success) {
                 if (!success) {
-                    onError("1002");
+                    onError(Response.ERROR_CLICK_REQUEST_ERROR);
                 }
             }
         });
@@ -64,7 +64,7 @@ class EventTracker {
             @Override
             public void onComplete(boolean success) {
                 if (!success) {
-                    onError("1004");
+                    onError(Response.ERROR_FILL_REQUEST_ERROR);
                 }
             }
         });
@@ -75,7 +75,7 @@ class EventTracker {
             @Override
             public void onComplete(boolean success) {
                 if (!success) {
-                    onError("1003");
+                    onError(Response.ERROR_FINISH_REQUEST_ERROR);
                 }
             }
         });
@@ -86,7 +86,7 @@ class EventTracker {
             @Override
             public void onComplete(boolean success) {
                 if (!success) {
-                    onError("1001");
+                    onError(Response.ERROR_IMPRESSION_REQUEST_ERROR);
                 }
             }
         });
