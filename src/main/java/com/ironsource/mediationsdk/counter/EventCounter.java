@@ -9,14 +9,10 @@ public class EventCounter {
     private int countType3 = 0;
 
     public static synchronized EventCounter getInstance() {
-        EventCounter eventCounter;
-
         if (instance == null) {
             instance = new EventCounter();
         }
-        eventCounter = instance;
-
-        return eventCounter;
+        return instance;
     }
 
     public synchronized void increment(int eventCounterType) {

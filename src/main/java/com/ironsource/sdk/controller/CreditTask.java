@@ -52,8 +52,6 @@ class CreditTask implements Runnable {
                 final boolean callbackHandled = webInterface.controller.offerwallListener.onOWAdCredited(credits,
                         total, isLast);
                 if (callbackHandled) {
-                    String message = null;
-
                     // Without a timestampKey nothing is stored and nothing is sent back
                     if (!TextUtils.isEmpty(timestampKey)) {
                         if (PreferencesHelper.getInstance().saveTimeStamp(
@@ -63,9 +61,8 @@ class CreditTask implements Runnable {
                             webInterface.controller.sendToWeb(callbackId,
                                     true, null, null);
                         } else {
-                            message = "Time Stamp could not be stored";
                             webInterface.controller.sendToWeb(callbackId,
-                                    false, message, null);
+                                    false, "Time Stamp could not be stored", null);
                         }
                     }
                 }

@@ -16,7 +16,7 @@ class FileUrlAccessTask implements Runnable {
 
     @Override
     public void run() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             try {
                 webInterface.controller.getSettings().setAllowFileAccessFromFileURLs(allowed);
             } catch (Exception e) {

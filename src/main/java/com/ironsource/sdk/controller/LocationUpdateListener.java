@@ -3,7 +3,6 @@ package com.ironsource.sdk.controller;
 import android.location.Location;
 
 import com.ironsource.sdk.controller.WebViewController.JSInterface;
-import com.ironsource.sdk.data.ConfigJson;
 
 import vendor.ads.location.LocationHelper.ISLocationListener;
 
@@ -20,9 +19,7 @@ class LocationUpdateListener implements ISLocationListener {
     @Override
     public void onLocationChanged(Location location) {
 
-        ConfigJson configJson = webInterface.controller.createLocationSuccessResult(callbackId,
-                location);
-
-        webInterface.controller.sendToWeb(configJson.toString(), true, null, null);
+        webInterface.controller.sendToWeb(
+                webInterface.controller.createLocationSuccessResult(callbackId, location).toString(), true, null, null);
     }
 }

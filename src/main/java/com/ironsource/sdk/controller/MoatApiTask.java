@@ -20,8 +20,7 @@ class MoatApiTask implements Runnable {
         try {
             Logger.log(webInterface.controller.logTag, "moatAPI(" + moatData + ")");
 
-            final ConfigJson configJson = new ConfigJson(moatData);
-            webInterface.controller.moatJsAdapter.call(configJson.toString(), webInterface.new JSCallbackTask(),
+            webInterface.controller.moatJsAdapter.call(new ConfigJson(moatData).toString(), webInterface.new JSCallbackTask(),
                     webInterface.controller.getWebview());
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,9 +21,9 @@ class RvInitSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        int aiEnabled = Integer.parseInt(adInfo.getAdCount());
+        int adCount = Integer.parseInt(adInfo.getAdCount());
         if (productTypeName.equalsIgnoreCase(ProductType.RewardedVideo.toString())) {
-            if (aiEnabled > 0) {
+            if (adCount > 0) {
                 Log.d(webInterface.controller.logTag, "onRVInitSuccess()");
                 webInterface.controller.rewardedVideoListener.onAdProductInitSuccess(ProductType.RewardedVideo, placementName, adInfo);
             } else {
