@@ -121,7 +121,7 @@ public class ApiClient {
      */
     private final String userAgent = System.getProperty("http.agent");
 
-    private boolean loggingEnabled;
+    private boolean handleFailedRequests;
 
     private OkHttpClient httpClient;
 
@@ -132,13 +132,13 @@ public class ApiClient {
     private Context appContext;
 
     /**
-     * Only the application context is kept, so the client holds no Activity. With loggingEnabled
+     * Only the application context is kept, so the client holds no Activity. With handleFailedRequests
      * the instance registers with FailedRequestHandler, and only then are failed calls handed to
      * it.
      */
-    public ApiClient(final Context context, final boolean loggingEnabled) {
+    public ApiClient(final Context context, final boolean handleFailedRequests) {
         this.appContext = context.getApplicationContext();
-        this.loggingEnabled = loggingEnabled;
+        this.handleFailedRequests = handleFailedRequests;
         this.deviceInfo = new DeviceInfo(this.appContext);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new GzipInterceptor());
@@ -152,7 +152,7 @@ public class ApiClient {
             this.headers = headersBuilder.build();
         }
 
-        if (loggingEnabled) {
+        if (handleFailedRequests) {
             FailedRequestHandler.getInstance().register(this);
         }
     }
@@ -182,20 +182,20 @@ public class ApiClient {
      * this function use executeCall with adding usefull headers for
      * most of request.
      *
-     * @param call            endpoint name, turned into an url by buildUrl
+     * @param endpoint        endpoint name, turned into an url by buildUrl
      * @param method          Http Method
      * @param body            Request body if needed
      * @param onResult        onresult callback or null
      * @param errorInformator errorinformator callback or null
      */
-    public void fetchEndpoint(final String call, final int method, final String body, final ResultCallback onResult,
+    public void fetchEndpoint(final String endpoint, final int method, final String body, final ResultCallback onResult,
             final ErrorInformator errorInformator) {
         // Refreshed on every call because connectivity and timezone can change between requests.
         // The values are written into this.headers, so they persist for later calls too.
         updateConnectivityHeader();
         updateTimezoneHeader();
         updateSdkVersionTypeHeader();
-        executeCall(buildUrl(call), this.headers, method, body, onResult, errorInformator);
+        executeCall(buildUrl(endpoint), this.headers, method, body, onResult, errorInformator);
     }
 
     /**
@@ -230,8 +230,8 @@ public class ApiClient {
                 }
 
                 // Handed on only when an errorInformator is given and the client was built with
-                // loggingEnabled. The request is rebuilt from the same arguments.
-                if (errorInformator != null && this.loggingEnabled) {
+                // handleFailedRequests. The request is rebuilt from the same arguments.
+                if (errorInformator != null && this.handleFailedRequests) {
                     FailedRequestHandler.getInstance().handleFailedRequest(buildRequest(url, headers, method, body), errorInformator);
                 }
             } else {
@@ -243,11 +243,11 @@ public class ApiClient {
         } catch (final Exception e) {
             // Any exception is reported with code -1 and the exception message, which can be null.
             Logger.log(TAG, "http call failed", e);
-            if (onResult != null && onResult != null) {
+            if (onResult != null) {
                 onResult.onFailure(-1, e.getMessage());
             }
 
-            if (errorInformator != null && this.loggingEnabled) {
+            if (errorInformator != null && this.handleFailedRequests) {
                 FailedRequestHandler.getInstance().handleFailedRequest(buildRequest(url, headers, method, body), errorInformator);
             }
         }
@@ -265,28 +265,27 @@ public class ApiClient {
             final String body
                            ) throws Exception {
         final Request request = buildRequest(url, headers, method, body);
-        final Response response = this.httpClient.newCall(request).execute();
-        return response;
+        return this.httpClient.newCall(request).execute();
     }
 
     /**
      * Function handling http calls.
      *
-     * @param url        endpoint name, turned into an url by buildUrl
+     * @param endpoint   endpoint name, turned into an url by buildUrl
      * @param method     http method (GET, POST, PUT)
      * @param parameters json body for POST or PUT
      * @return The http response
      * @throws Exception In case the http call fails
      */
     public Response executeCall(
-            final String url,
+            final String endpoint,
             final int method,
             final String parameters
                         ) throws Exception {
         updateConnectivityHeader();
         updateTimezoneHeader();
         updateSdkVersionTypeHeader();
-        return executeRequest(buildUrl(url), this.headers, method, parameters);
+        return executeRequest(buildUrl(endpoint), this.headers, method, parameters);
     }
 
     /**
@@ -297,8 +296,7 @@ public class ApiClient {
         updateConnectivityHeader();
         updateTimezoneHeader();
         updateSdkVersionTypeHeader();
-        final Response response = this.httpClient.newCall(request).execute();
-        return response;
+        return this.httpClient.newCall(request).execute();
     }
 
     /**
@@ -469,9 +467,9 @@ public class ApiClient {
      * host version and path. "tasks" gives host prefix t-v2 and path v1/t, the one entry whose two
      * versions differ. Unknown names log and return an empty string.
      */
-    public String buildUrl(final String requestType) {
+    public String buildUrl(final String endpoint) {
         String url;
-        switch (requestType) {
+        switch (endpoint) {
             case "profig":
                 url = String.format(httpsServer.urlFormat(), "p", "v2", "v2", "p");
                 break;

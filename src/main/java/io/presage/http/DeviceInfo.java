@@ -66,8 +66,8 @@ public class DeviceInfo {
             deviceInfo.put("at", this.getUtcTimestamp());
             deviceInfo.put("country", this.getCountryCode(context));
             deviceInfo.put("build", 308);
-            // A one-element array holding the value of getAppName.
-            deviceInfo.put("apps_publishers", new JSONArray(new ArrayList<>(Arrays.asList(this.getAppName(context)))));
+            // A one-element array holding the value of getApiKey.
+            deviceInfo.put("apps_publishers", new JSONArray(new ArrayList<>(Arrays.asList(this.getApiKey(context)))));
             deviceInfo.put("version",  "3.0.8");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -99,8 +99,7 @@ public class DeviceInfo {
         if (!userAgent.isEmpty()) {
             okHeaderbuilder.add("User-Agent", userAgent);
         }
-        final Headers okHeader = okHeaderbuilder.build();
-        return okHeader;
+        return okHeaderbuilder.build();
 
     }
 
@@ -109,8 +108,7 @@ public class DeviceInfo {
         // ISO 8601 in UTC with a literal Z and seconds precision.
         final DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         df.setTimeZone(tz);
-        final String nowAsISO = df.format(new Date());
-        return nowAsISO;
+        return df.format(new Date());
     }
 
     /**
@@ -129,7 +127,7 @@ public class DeviceInfo {
     /**
      * Returns the api key, or null when context is null.
      */
-    private String getAppName(Context context) {
+    private String getApiKey(Context context) {
         if (context == null) {
             return null;
         }

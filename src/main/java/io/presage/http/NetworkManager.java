@@ -110,10 +110,8 @@ public class NetworkManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String key = io.presage.config.ApiKeyProvider.getApiKey(appContext);
-                NetworkManager.this.client.setApiKey(new String[] { key });
-                io.presage.util.UserIdProvider mdh = io.presage.util.UserIdProvider.getInstance(appContext);
-                NetworkManager.this.userId = mdh.getUserId();
+                NetworkManager.this.client.setApiKey(new String[] { io.presage.config.ApiKeyProvider.getApiKey(appContext) });
+                NetworkManager.this.userId = io.presage.util.UserIdProvider.getInstance(appContext).getUserId();
                 // setUser ignores a null user id, which leaves no User header.
                 NetworkManager.this.client.setUser(NetworkManager.this.userId);
                 NetworkManager.this.initialized = true;
@@ -135,16 +133,16 @@ public class NetworkManager {
         this.maxRetries = maxRetries;
     }
 
-    public void setRetryDelay(final int retryInterval) {
-        this.retryDelay = retryInterval;
+    public void setRetryDelay(final int retryDelay) {
+        this.retryDelay = retryDelay;
     }
 
     /**
      * Stored as given, with no unit conversion. setCacheDurationSeconds and setCacheSizeLimit
      * behave the same way.
      */
-    public void setPollIntervalSeconds(final long pollIntervalMinutes) {
-        this.pollIntervalSeconds = pollIntervalMinutes;
+    public void setPollIntervalSeconds(final long pollIntervalSeconds) {
+        this.pollIntervalSeconds = pollIntervalSeconds;
     }
 
     public void setBatchSize(final int batchSize) {
@@ -155,8 +153,8 @@ public class NetworkManager {
         this.concurrency = concurrency;
     }
 
-    public void setCacheDurationSeconds(final long cacheDurationMinutes) {
-        this.cacheDurationSeconds = cacheDurationMinutes;
+    public void setCacheDurationSeconds(final long cacheDurationSeconds) {
+        this.cacheDurationSeconds = cacheDurationSeconds;
     }
 
     public void setCacheSizeLimit(final long cacheSizeLimitMb) {
