@@ -178,11 +178,11 @@ public class AdmobAdapter implements Adapter {
                             if(frameMode==0)
                                 getListener().onAdLoaded(campaigns);
                             else if(frameMode==1){
-                                Frame f = new Frame();
-                                f.setCampaigns(AdmobAdapter.this.campaigns);
-                                f.setTemplate(2);
+                                Frame frame = new Frame();
+                                frame.setCampaigns(AdmobAdapter.this.campaigns);
+                                frame.setTemplate(2);
                                 List<Frame> frames = new ArrayList<Frame>();
-                                frames.add(f);
+                                frames.add(frame);
                                 getListener().onFrameAdLoaded(frames);
                             }
                         }
@@ -238,10 +238,10 @@ public class AdmobAdapter implements Adapter {
                             if(frameMode==0)
                                 getListener().onAdLoaded(campaigns);
                             else if(frameMode==1){
-                                Frame f = new Frame();
-                                f.setCampaigns(AdmobAdapter.this.campaigns);
+                                Frame frame = new Frame();
+                                frame.setCampaigns(AdmobAdapter.this.campaigns);
                                 List<Frame> frames = new ArrayList<Frame>();
-                                frames.add(f);
+                                frames.add(frame);
                                 getListener().onFrameAdLoaded(frames);
                             }
                         }
@@ -293,10 +293,10 @@ public class AdmobAdapter implements Adapter {
                             if(frameMode==0)
                                 getListener().onAdLoaded(campaigns);
                             else if(frameMode==1){
-                                Frame f = new Frame();
-                                f.setCampaigns(AdmobAdapter.this.campaigns);
+                                Frame frame = new Frame();
+                                frame.setCampaigns(AdmobAdapter.this.campaigns);
                                 List<Frame> frames = new ArrayList<Frame>();
-                                frames.add(f);
+                                frames.add(frame);
                                 getListener().onFrameAdLoaded(frames);
                             }
                         }
@@ -347,10 +347,10 @@ public class AdmobAdapter implements Adapter {
                             if(frameMode==0)
                                 getListener().onAdLoaded(campaigns);
                             else if(frameMode==1){
-                                Frame f = new Frame();
-                                f.setCampaigns(AdmobAdapter.this.campaigns);
+                                Frame frame = new Frame();
+                                frame.setCampaigns(AdmobAdapter.this.campaigns);
                                 List<Frame> frames = new ArrayList<Frame>();
-                                frames.add(f);
+                                frames.add(frame);
                                 getListener().onFrameAdLoaded(frames);
                             }
                         }
