@@ -1,8 +1,8 @@
 // Stand-in for the Appodeal SDK's AdLoader2 (a video or rewarded loader): plain placeholder, no ad
 // server. A load runs the network's own setup (prepare) with the waterfall entry, then the
 // placeholder ad counts as loaded; a show reports shown, finished and closed. Results reach the
-// listener on the main looper. The one-letter members are the names SkippableVideoManager calls;
-// they reach the public load and show, which MeldeZoNetwork's loaders override to use its auction.
+// listener on the main looper. The package-private load and show that SkippableVideoManager calls
+// reach the public load and show, which MeldeZoNetwork's loaders override to use its auction.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -34,43 +34,31 @@ public class AdLoader2 extends AdContainer {
         this.videoUrl = videoUrl;
     }
 
-    /** Sets the eCPM of the waterfall entry. */
-    void a(double ecpm) {
-        setPrice(ecpm);
-    }
-
     /** Takes the waterfall entry. */
-    void d(JSONObject params) {
+    void setEntry(JSONObject params) {
         this.params = params;
     }
 
-    void a(JSONObject params) {
+    void setParams(JSONObject params) {
         this.params = params != null ? params : new JSONObject();
     }
 
-    void a(long expiryTime) {
-        setExpiryTime(expiryTime);
-    }
-
-    void c(String id) {
-        setId(id);
-    }
-
-    void a(boolean precache) {
+    /** Whether a held ad now counts as a precache one; the stand-in keeps the flag it was built with. */
+    void markPrecache(boolean precache) {
     }
 
     /** Whether the loader can run here (API 23 and up). */
-    boolean n() {
+    boolean supportsApi23() {
         return true;
     }
 
-    /** Whether the loader needs the capability AppUtils.c checks. */
-    boolean o() {
+    /** Whether the loader needs the permissions AppUtils.hasRequiredPermissions checks. */
+    boolean needsPermissions() {
         return false;
     }
 
     /** Loads the ad for request index and request count; results go to the skippable video controller. */
-    void a(Activity activity, final int index, final int requestCount) {
+    void load(Activity activity, final int index, final int requestCount) {
         load(activity, params, index, requestCount);
     }
 
@@ -99,7 +87,7 @@ public class AdLoader2 extends AdContainer {
     }
 
     /** Shows the ad for request index. */
-    void a(Activity activity, int index) {
+    void show(Activity activity, int index) {
         show(activity);
     }
 
@@ -143,12 +131,7 @@ public class AdLoader2 extends AdContainer {
     }
 
     /** The load timeout in ms. */
-    long a(JSONObject params, boolean precache) {
+    long getLoadTimeout(JSONObject params, boolean precache) {
         return params != null ? params.optLong("timeout", 30) * 1000 : 30000;
-    }
-
-    /** The network name reported with a show. */
-    String b() {
-        return getNetworkName();
     }
 }

@@ -82,10 +82,10 @@ public abstract class AdNetworkBase {
     }
 
     /**
-     * Named i() by SkippableVideoManager, which skips a waterfall entry the previous request
-     * already holds when this is true.
+     * SkippableVideoManager skips a waterfall entry the previous request already holds when this is
+     * true.
      */
-    public boolean i() {
+    public boolean holdsOneAd() {
         return false;
     }
 }

@@ -54,16 +54,16 @@ public abstract class AdRequestBase {
     }
 
     /** Whether an ad is held for the placement name. */
-    boolean b(String placementName) {
+    boolean hasAdFor(String placementName) {
         return false;
     }
 
     /** The ad held for the placement name. */
-    Object c(String placementName) {
+    Object getAdFor(String placementName) {
         return getAd();
     }
 
     /** Marks the placement name as being shown. */
-    void d(String placementName) {
+    void markShowing(String placementName) {
     }
 }

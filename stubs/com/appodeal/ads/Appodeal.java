@@ -109,7 +109,7 @@ public final class Appodeal {
 
     private static boolean isVideoLoaded() {
         SkippableVideoRequest request = SkippableVideoManager.getLastAd();
-        return request != null && !request.shown && request.H != null && (request.success || request.precacheSuccess);
+        return request != null && !request.shown && request.loadedAd != null && (request.success || request.precacheSuccess);
     }
 
     /**
@@ -183,8 +183,7 @@ public final class Appodeal {
         return rewardedVideoCallbacks;
     }
 
-    // Members the first commit's com.appodeal.ads pieces use. The one-letter ones keep the names
-    // SkippableVideoManager calls.
+    // Members the first commit's com.appodeal.ads pieces use.
 
     public static Context context;
     public static Activity activity;
@@ -192,13 +191,13 @@ public final class Appodeal {
     private static final NativeAdManager nativeAdManager = new NativeAdManager();
     private static Log.LogLevel logLevel = Log.LogLevel.none;
     /** Defers caching until initialize has finished. */
-    static boolean b;
+    static boolean deferCaching;
     /** Ads are disabled. */
-    static boolean d;
+    static boolean adsDisabled;
     /** The test-ads screen, opened for temporary-storage requests. */
-    static TestScreen g;
+    static TestScreen testScreen;
     /** Counts waterfall requests. */
-    static RequestTracker i;
+    static RequestTracker requestTracker;
 
     public static String getVersion() {
         return "2.4.3";
@@ -225,7 +224,7 @@ public final class Appodeal {
     }
 
     /** Notes a show attempt of the ad type. */
-    static void a(int adType) {
+    static void noteShowAttempt(int adType) {
     }
 
     static NativeAdManager getNativeAdManager() {
@@ -252,12 +251,12 @@ public final class Appodeal {
     }
 
     interface TestScreen {
-        void b();
+        void open();
     }
 
     interface RequestTracker {
-        void a(int adType);
+        void onWaterfallStart(int adType);
 
-        void a(int adType, String network, String id);
+        void onRequest(int adType, String network, String id);
     }
 }

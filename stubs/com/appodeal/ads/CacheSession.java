@@ -17,6 +17,6 @@ class CacheSession {
     }
 
     /** Rewinds the session. */
-    void a() {
+    void rewind() {
     }
 }

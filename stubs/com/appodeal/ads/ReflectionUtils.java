@@ -47,12 +47,12 @@ public class ReflectionUtils {
     }
 
     /** Whether ads can be requested; the stand-in has no network check. */
-    static boolean a(Context context) {
+    static boolean isNetworkAvailable(Context context) {
         return context != null;
     }
 
     /** Logs the waterfall of a session. */
-    static void a(String adType, CacheSession session) {
+    static void logWaterfall(String adType, CacheSession session) {
     }
 
     public static Object getFieldValue(Object target, String name) throws Exception {

@@ -8,11 +8,11 @@ package com.appodeal.ads;
 public class SkippableVideoController {
     public void onLoaded(int index, int requestCount, AdLoader2 loader) {
         SkippableVideoRequest request = SkippableVideoManager.pendingAds.get(index);
-        if (!request.pending || request.j() != requestCount) {
+        if (!request.pending || request.getRequestCount() != requestCount) {
             return;
         }
         request.pending = false;
-        request.H = loader;
+        request.loadedAd = loader;
         if (loader.isPrecache()) {
             request.precacheSuccess = true;
         } else {
@@ -31,7 +31,7 @@ public class SkippableVideoController {
 
     public void onLoadFailed(int index, int requestCount, LoadError error) {
         SkippableVideoRequest request = SkippableVideoManager.pendingAds.get(index);
-        if (!request.pending || request.j() != requestCount) {
+        if (!request.pending || request.getRequestCount() != requestCount) {
             return;
         }
         int next = request.position + 1;

@@ -1,5 +1,4 @@
-// Stand-in for the Appodeal SDK's SkippableVideoRequest: plain placeholder, no ad server. The
-// one-letter members are the names SkippableVideoManager calls.
+// Stand-in for the Appodeal SDK's SkippableVideoRequest: plain placeholder, no ad server.
 package com.appodeal.ads;
 
 import com.appodeal.ads.placement.Placement;
@@ -11,20 +10,23 @@ import org.json.JSONObject;
 
 public class SkippableVideoRequest extends AdRequestBase {
     /** The entry marked as a duplicate of the previous request's ad. */
-    JSONObject G;
+    JSONObject duplicateEntry;
     /** The current waterfall entry. */
-    JSONObject m_2;
+    JSONObject currentEntry;
     /** The loaded ad this request holds. */
-    AdLoader2 H;
-    String o;
-    String B;
-    String n;
-    boolean v;
-    boolean x;
-    boolean D;
-    long l;
-    Object z;
-    /** The position of m_2 in its list, and whether that list is the precache one. */
+    AdLoader2 loadedAd;
+    /** The id of loadedAd's entry. */
+    String loadedId;
+    /** The id of currentEntry. */
+    String currentId;
+    String mainId;
+    /** Offer entries and VAST loaders are not loaded, and a held ad is not reused. */
+    boolean excludeOffers;
+    boolean skippable;
+    boolean temporaryStorage;
+    long requestTime;
+    Object settings;
+    /** The position of currentEntry in its list, and whether that list is the precache one. */
     int position;
     boolean precachePhase;
     private int requestCount;
@@ -35,36 +37,36 @@ public class SkippableVideoRequest extends AdRequestBase {
         this.debugType = debugType;
     }
 
-    /** Takes entry i of the precache or the regular waterfall into m_2. */
-    void a(int i, boolean precache, boolean skipDuplicateCheck) {
+    /** Takes entry position of the precache or the regular waterfall into currentEntry. */
+    void selectEntry(int position, boolean precache, boolean skipDuplicateCheck) {
         precachePhase = precache && !precacheAds.isEmpty();
-        m_2 = (precachePhase ? precacheAds : ads).get(i);
-        position = i;
+        currentEntry = (precachePhase ? precacheAds : ads).get(position);
+        this.position = position;
         requestCount++;
     }
 
-    int j() {
+    int getRequestCount() {
         return requestCount;
     }
 
     /** Whether the loader may serve the placement for the ad type. */
-    boolean a(AdLoader2 loader, Placement placement, int adType) {
+    boolean canServe(AdLoader2 loader, Placement placement, int adType) {
         return true;
     }
 
     /** Takes the waterfall lists of the session. */
-    void a(CacheSession session) {
+    void setSession(CacheSession session) {
         ads = session.ads;
         precacheAds = session.precache;
     }
 
-    Map<String, AdLoader2> q() {
+    Map<String, AdLoader2> getLoadedAds() {
         return loaded;
     }
 
     @Override
     boolean isOwner(AdContainer ad) {
-        return ad != null && ad == H;
+        return ad != null && ad == loadedAd;
     }
 
     @Override
@@ -74,12 +76,12 @@ public class SkippableVideoRequest extends AdRequestBase {
 
     @Override
     AdContainer getAd() {
-        return H;
+        return loadedAd;
     }
 
     @Override
     void release() {
-        H = null;
+        loadedAd = null;
         loaded.clear();
     }
 }

@@ -3,9 +3,9 @@ package com.appodeal.ads;
 
 class SkippableVideoSettings {
     /** Autocache after initialize. */
-    static boolean h = true;
+    static boolean autoCache = true;
 
     /** Called when ads are blocked instead of caching. */
-    static void b() {
+    static void onAdsDisabled() {
     }
 }

@@ -5,16 +5,16 @@ import org.json.JSONObject;
 
 class VideoConfig {
     /** Mute the video when the ringer is silent. */
-    static boolean d;
+    static boolean muteIfSilent;
     /** The music volume saved before muting. */
-    static int e;
+    static int savedMusicVolume;
 
     /** The waterfall cache timeout in ms; null means none. */
-    static long a(Integer waterfallCacheTimeout) {
+    static long getCacheTimeoutMs(Integer waterfallCacheTimeout) {
         return waterfallCacheTimeout != null ? waterfallCacheTimeout * 1000L : 0L;
     }
 
-    static void a(JSONObject response) {
-        d = response.optBoolean("mute_if_silent", d);
+    static void update(JSONObject response) {
+        muteIfSilent = response.optBoolean("mute_if_silent", muteIfSilent);
     }
 }

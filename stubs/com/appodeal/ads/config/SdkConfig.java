@@ -14,13 +14,13 @@ public class SdkConfig {
         return config;
     }
 
-    /** The value a skippable video request keeps as z. */
-    public Object c() {
+    /** The settings a skippable video request keeps. */
+    public Object getSettings() {
         return null;
     }
 
     /** Refreshes the config. */
-    public static void e() {
+    public static void refresh() {
     }
 
     public static class Config {
@@ -29,7 +29,7 @@ public class SdkConfig {
         }
 
         /** Whether ads are disabled. */
-        public boolean c() {
+        public boolean isAdsDisabled() {
             return false;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Appodeal SDK's placement.Placement: plain placeholder, no ad server. No show
-// limits. The one-letter members are the names SkippableVideoManager calls.
+// limits.
 package com.appodeal.ads.placement;
 
 import com.appodeal.ads.AdRequestBase;
@@ -12,16 +12,16 @@ public class Placement {
     }
 
     /** The placement name. */
-    public String n() {
+    public String getName() {
         return name;
     }
 
     /** Whether the ad type may be shown here for the request. */
-    public boolean a(int adType, AdRequestBase request) {
+    public boolean canShow(int adType, AdRequestBase request) {
         return true;
     }
 
     /** Counts a show of the ad type. */
-    public void b(int adType) {
+    public void countShow(int adType) {
     }
 }

@@ -6,6 +6,6 @@ import com.appodeal.ads.AdRequestBase;
 
 public class AdTrackingUtils {
     /** Prepares tracking of the request for the named networks. */
-    public static void a(AdNetworkRegistry registry, AdRequestBase request, String... networks) {
+    public static void prepareTracking(AdNetworkRegistry registry, AdRequestBase request, String... networks) {
     }
 }

@@ -12,6 +12,6 @@ public class AnalyticsUtils {
     }
 
     /** Reports a show of the ad type by the network. */
-    public static void a(int adType, String network) {
+    public static void reportShow(int adType, String network) {
     }
 }

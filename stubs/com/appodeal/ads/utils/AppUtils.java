@@ -8,11 +8,11 @@ import com.appodeal.ads.AdNetworkRegistry;
 
 public class AppUtils {
     /** Checks the registry's networks against the app. */
-    public static void a(Activity activity, AdNetworkRegistry registry) {
+    public static void checkNetworks(Activity activity, AdNetworkRegistry registry) {
     }
 
-    /** Whether the device has the capability some loaders need. */
-    public static boolean c(Context context) {
+    /** Whether the app has the permissions some loaders need. */
+    public static boolean hasRequiredPermissions(Context context) {
         return true;
     }
 }

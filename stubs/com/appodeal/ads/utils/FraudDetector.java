@@ -1,5 +1,4 @@
-// Stand-in for the Appodeal SDK's utils.FraudDetector: plain placeholder, no ad server. The
-// one-letter members are the names SkippableVideoManager calls.
+// Stand-in for the Appodeal SDK's utils.FraudDetector: plain placeholder, no ad server.
 package com.appodeal.ads.utils;
 
 import org.json.JSONObject;
@@ -9,10 +8,10 @@ public class FraudDetector {
     }
 
     /** Starts watching the ad type. */
-    public void a(int adType) {
+    public void watch(int adType) {
     }
 
     /** Takes the main id of the response. */
-    public void b(String mainId) {
+    public void setMainId(String mainId) {
     }
 }

@@ -82,138 +82,134 @@ public class SkippableVideoManager {
 
 
     /**
-     * i is a position in the request's ads list, and lastIndex is the request's position in
+     * position is a position in the request's ads list, and lastIndex is the request's position in
      * pendingAds. The parameter shadows the static lastIndex, so every use in this method means
      * the parameter. Any exception is reported as InternalError for that request.
      */
-    public static void processAd(final int i, final boolean skipDuplicateCheck, int lastIndex, boolean isCache) {
+    public static void processAd(final int position, final boolean skipDuplicateCheck, int lastIndex, boolean isCache) {
         try {
-            // Ends re-entry when the only ads entry is G and its adapter's i() is true. The
-            // duplicate branch below sets G, adds the same entry to a and then calls retryAd,
-            // which lands here again.
-            if (SkippableVideoManager.pendingAds.get(lastIndex).ads.size() == 1 && SkippableVideoManager.pendingAds.get(lastIndex).G != null && SkippableVideoManager.pendingAds.get(lastIndex).G == SkippableVideoManager.pendingAds.get(lastIndex).ads.get(i)) {
-                final String optString = SkippableVideoManager.pendingAds.get(lastIndex).G.getString("status");
-                final AdNetworkBase adNetwork = SkippableVideoManager.adapterRegistry.get(optString);
-                if (adNetwork != null && adNetwork.i()) {
+            // Ends re-entry when the only ads entry is duplicateEntry and its adapter's
+            // holdsOneAd() is true. The duplicate branch below sets duplicateEntry, adds the same
+            // entry to ads and then calls retryAd, which lands here again.
+            if (SkippableVideoManager.pendingAds.get(lastIndex).ads.size() == 1 && SkippableVideoManager.pendingAds.get(lastIndex).duplicateEntry != null && SkippableVideoManager.pendingAds.get(lastIndex).duplicateEntry == SkippableVideoManager.pendingAds.get(lastIndex).ads.get(position)) {
+                final String status = SkippableVideoManager.pendingAds.get(lastIndex).duplicateEntry.getString("status");
+                final AdNetworkBase network = SkippableVideoManager.adapterRegistry.get(status);
+                if (network != null && network.holdsOneAd()) {
                     return;
                 }
             }
-            // The four values below are read from m_2 after this call, so it must come first. A
+            // The four values below are read from currentEntry after this call, so it must come first. A
             // missing "status" or "id" makes getString throw into the outer catch. A missing
             // "ecpm" or "exptime" falls back to 0.
-            SkippableVideoManager.pendingAds.get(lastIndex).a(i, isCache, skipDuplicateCheck);
-            final String optString = SkippableVideoManager.pendingAds.get(lastIndex).m_2.getString("status");
-            final String optString2 = SkippableVideoManager.pendingAds.get(lastIndex).m_2.getString("id");
-            final double optDouble = SkippableVideoManager.pendingAds.get(lastIndex).m_2.optDouble("ecpm", 0.0);
-            final long optLong = SkippableVideoManager.pendingAds.get(lastIndex).m_2.optLong("exptime", 0L);
-            // A held H wins when its m() is at least this entry's ecpm, and ties go to H. For
-            // example, H.getEcpm() 2.0 against ecpm 2.0 keeps H, and nothing new is loaded.
-            if (!SkippableVideoManager.pendingAds.get(lastIndex).v && SkippableVideoManager.pendingAds.get(lastIndex).H != null && Double.compare(SkippableVideoManager.pendingAds.get(lastIndex).H.getEcpm(), optDouble) >= 0) {
-                SkippableVideoManager.pendingAds.get(lastIndex).requests.add(SkippableVideoManager.pendingAds.get(lastIndex).o);
-                SkippableVideoManager.pendingAds.get(lastIndex).H.a(false);
-                getController().onLoaded(lastIndex, SkippableVideoManager.pendingAds.get(lastIndex).j(), SkippableVideoManager.pendingAds.get(lastIndex).H);
+            SkippableVideoManager.pendingAds.get(lastIndex).selectEntry(position, isCache, skipDuplicateCheck);
+            final String status = SkippableVideoManager.pendingAds.get(lastIndex).currentEntry.getString("status");
+            final String id = SkippableVideoManager.pendingAds.get(lastIndex).currentEntry.getString("id");
+            final double ecpm = SkippableVideoManager.pendingAds.get(lastIndex).currentEntry.optDouble("ecpm", 0.0);
+            final long expiryTime = SkippableVideoManager.pendingAds.get(lastIndex).currentEntry.optLong("exptime", 0L);
+            // A held loadedAd wins when its eCPM is at least this entry's ecpm, and ties go to
+            // loadedAd. For example, loadedAd.getEcpm() 2.0 against ecpm 2.0 keeps loadedAd, and
+            // nothing new is loaded.
+            if (!SkippableVideoManager.pendingAds.get(lastIndex).excludeOffers && SkippableVideoManager.pendingAds.get(lastIndex).loadedAd != null && Double.compare(SkippableVideoManager.pendingAds.get(lastIndex).loadedAd.getEcpm(), ecpm) >= 0) {
+                SkippableVideoManager.pendingAds.get(lastIndex).requests.add(SkippableVideoManager.pendingAds.get(lastIndex).loadedId);
+                SkippableVideoManager.pendingAds.get(lastIndex).loadedAd.markPrecache(false);
+                getController().onLoaded(lastIndex, SkippableVideoManager.pendingAds.get(lastIndex).getRequestCount(), SkippableVideoManager.pendingAds.get(lastIndex).loadedAd);
                 return;
             }
-            // Set before any early return below, so B always holds the id of the entry just
-            // picked.
-            SkippableVideoManager.pendingAds.get(lastIndex).B = optString2;
-            final int j = SkippableVideoManager.pendingAds.get(lastIndex).j();
-            final AdNetworkBase adNetwork2 = SkippableVideoManager.adapterRegistry.get(optString);
+            // Set before any early return below, so currentId always holds the id of the entry
+            // just picked.
+            SkippableVideoManager.pendingAds.get(lastIndex).currentId = id;
+            final int requestCount = SkippableVideoManager.pendingAds.get(lastIndex).getRequestCount();
+            final AdNetworkBase network = SkippableVideoManager.adapterRegistry.get(status);
             // Skip an ad that the previous request already loaded
-            if (!skipDuplicateCheck && adNetwork2 != null && adNetwork2.i() && lastIndex > 0 && SkippableVideoManager.pendingAds.get(lastIndex - 1).H != null) {
-                // Only a matching id is recorded as G. In both cases retryAd restarts at position
+            if (!skipDuplicateCheck && network != null && network.holdsOneAd() && lastIndex > 0 && SkippableVideoManager.pendingAds.get(lastIndex - 1).loadedAd != null) {
+                // Only a matching id is recorded as duplicateEntry. In both cases retryAd restarts at position
                 // 0 of ads with isCache false.
-                if (optString2.equals(SkippableVideoManager.pendingAds.get(lastIndex - 1).H.getId())) {
-                    SkippableVideoManager.pendingAds.get(lastIndex).G = SkippableVideoManager.pendingAds.get(lastIndex).m_2;
-                    SkippableVideoManager.pendingAds.get(lastIndex).ads.add(SkippableVideoManager.pendingAds.get(lastIndex).m_2);
+                if (id.equals(SkippableVideoManager.pendingAds.get(lastIndex - 1).loadedAd.getId())) {
+                    SkippableVideoManager.pendingAds.get(lastIndex).duplicateEntry = SkippableVideoManager.pendingAds.get(lastIndex).currentEntry;
+                    SkippableVideoManager.pendingAds.get(lastIndex).ads.add(SkippableVideoManager.pendingAds.get(lastIndex).currentEntry);
                 }
                 retryAd(lastIndex);
                 return;
             }
             // An unknown status gives AdapterNotFound, and no load is attempted.
-            if (adNetwork2 == null) {
-                final SkippableVideoController videoController = getController();
-                final int index = lastIndex;
-                final LoadError error = LoadError.AdapterNotFound;
-                videoController.onLoadFailed(index, j, error);
+            if (network == null) {
+                getController().onLoadFailed(lastIndex, requestCount, LoadError.AdapterNotFound);
             }
             else {
                 // createVideoLoader returning null means the adapter has no loader for this mode,
                 // which leads to AdTypeNotSupportedInAdapter below.
-                final AdLoader2 loader = adNetwork2.createVideoLoader(isCache);
+                final AdLoader2 loader = network.createVideoLoader(isCache);
                 if (loader != null) {
-                    // For requests with v set, offer entries and VAST loaders go to the
+                    // For requests with excludeOffers set, offer entries and VAST loaders go to the
                     // controller's onLoadFailed instead of being loaded here.
-                    if (SkippableVideoManager.pendingAds.get(lastIndex).v && (SkippableVideoManager.pendingAds.get(lastIndex).m_2.optBoolean("offer") || loader instanceof VastVideoLoader)) {
-                        getController().onLoadFailed(lastIndex, j, loader);
+                    if (SkippableVideoManager.pendingAds.get(lastIndex).excludeOffers && (SkippableVideoManager.pendingAds.get(lastIndex).currentEntry.optBoolean("offer") || loader instanceof VastVideoLoader)) {
+                        getController().onLoadFailed(lastIndex, requestCount, loader);
                     }
                     else {
-                        loader.a(optDouble);
-                        loader.d(SkippableVideoManager.pendingAds.get(lastIndex).m_2);
-                        // All three checks must pass to load. On API 23 and above, loader.n() must
-                        // be true. When AppUtils.c(Appodeal.context) is false, the loader must not
-                        // report o(). Any failing check takes the same onLoadFailed path as above.
-                        if (SkippableVideoManager.pendingAds.get(lastIndex).a(loader, SkippableVideoManager.currentPlacement, 2) && (Build.VERSION.SDK_INT <= 22 || loader.n()) && (AppUtils.c(Appodeal.context) || !loader.o())) {
+                        loader.setPrice(ecpm);
+                        loader.setEntry(SkippableVideoManager.pendingAds.get(lastIndex).currentEntry);
+                        // All three checks must pass to load. On API 23 and above,
+                        // loader.supportsApi23() must be true. When
+                        // AppUtils.hasRequiredPermissions(Appodeal.context) is false, the loader must
+                        // not report needsPermissions(). Any failing check takes the same
+                        // onLoadFailed path as above.
+                        if (SkippableVideoManager.pendingAds.get(lastIndex).canServe(loader, SkippableVideoManager.currentPlacement, 2) && (Build.VERSION.SDK_INT <= 22 || loader.supportsApi23()) && (AppUtils.hasRequiredPermissions(Appodeal.context) || !loader.needsPermissions())) {
                             ArrayList<String> list;
-                            String s2;
+                            String entryId;
                             // Both branches record the same id and differ only in the target list:
-                            // d when caching, b otherwise. The id is added before the load is
+                            // precacheRequests when caching, requests otherwise. The id is added before the load is
                             // scheduled.
                             if (isCache) {
                                 list = SkippableVideoManager.pendingAds.get(lastIndex).precacheRequests;
-                                s2 = SkippableVideoManager.pendingAds.get(lastIndex).m_2.getString("id");
+                                entryId = SkippableVideoManager.pendingAds.get(lastIndex).currentEntry.getString("id");
                             }
                             else {
                                 list = SkippableVideoManager.pendingAds.get(lastIndex).requests;
-                                s2 = SkippableVideoManager.pendingAds.get(lastIndex).m_2.getString("id");
+                                entryId = SkippableVideoManager.pendingAds.get(lastIndex).currentEntry.getString("id");
                             }
-                            list.add(s2);
+                            list.add(entryId);
                             ReflectionUtils.runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
-                                        if (Appodeal.i != null && !SkippableVideoManager.pendingAds.get(lastIndex).v) {
-                                            Appodeal.i.a(3, adNetwork2.getName(), optString2);
+                                        if (Appodeal.requestTracker != null && !SkippableVideoManager.pendingAds.get(lastIndex).excludeOffers) {
+                                            Appodeal.requestTracker.onRequest(3, network.getName(), id);
                                         }
-                                        // The loader receives m_2, exptime and id before
-                                        // a(Appodeal.activity, lastIndex, j) is called last.
-                                        adNetwork2.setLogging(Appodeal.getLogLevel() == Log.LogLevel.verbose);
-                                        loader.a(SkippableVideoManager.pendingAds.get(lastIndex).m_2);
-                                        loader.a(optLong);
-                                        loader.c(optString2);
-                                        loader.a(Appodeal.activity, lastIndex, j);
+                                        // The loader receives currentEntry, exptime and id before
+                                        // load(Appodeal.activity, lastIndex, requestCount) is called last.
+                                        network.setLogging(Appodeal.getLogLevel() == Log.LogLevel.verbose);
+                                        loader.setParams(SkippableVideoManager.pendingAds.get(lastIndex).currentEntry);
+                                        loader.setExpiryTime(expiryTime);
+                                        loader.setId(id);
+                                        loader.load(Appodeal.activity, lastIndex, requestCount);
                                     }
                                     catch (Exception ex) {
                                         Appodeal.log(ex);
-                                        SkippableVideoManager.getController().onLoadFailed(lastIndex, j, loader, LoadError.InternalError);
+                                        SkippableVideoManager.getController().onLoadFailed(lastIndex, requestCount, loader, LoadError.InternalError);
                                     }
                                     // Report a timeout once the load window has passed
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            final SkippableVideoController videoController = getController();
-                                            videoController.onLoadFailed(lastIndex, j, loader, LoadError.TimeoutError);
+                                            getController().onLoadFailed(lastIndex, requestCount, loader, LoadError.TimeoutError);
                                         }
-                                    }, loader.a(SkippableVideoManager.pendingAds.get(lastIndex).m_2, false));
+                                    }, loader.getLoadTimeout(SkippableVideoManager.pendingAds.get(lastIndex).currentEntry, false));
                                 }
                             });
                         }
                         else {
-                            getController().onLoadFailed(lastIndex, j, loader);
+                            getController().onLoadFailed(lastIndex, requestCount, loader);
                         }
                     }
                 }
                 else {
-                    final SkippableVideoController videoController = getController();
-                    final int index = lastIndex;
-                    final LoadError error2 = LoadError.AdTypeNotSupportedInAdapter;
-                    videoController.onLoadFailed(index, j, error2);
+                    getController().onLoadFailed(lastIndex, requestCount, LoadError.AdTypeNotSupportedInAdapter);
                 }
             }
         }
         catch (Exception ex2) {
             Appodeal.log(ex2);
-            getController().onLoadFailed(lastIndex, SkippableVideoManager.pendingAds.get(lastIndex).j(), LoadError.InternalError);
+            getController().onLoadFailed(lastIndex, SkippableVideoManager.pendingAds.get(lastIndex).getRequestCount(), LoadError.InternalError);
         }
     }
 
@@ -227,13 +223,13 @@ public class SkippableVideoManager {
             SkippableVideoManager.initInProgress = true;
             try {
                 SkippableVideoManager.adapterRegistry.init(activity);
-                AppUtils.a(activity, SkippableVideoManager.adapterRegistry);
+                AppUtils.checkNetworks(activity, SkippableVideoManager.adapterRegistry);
                 SkippableVideoManager.controller = new SkippableVideoController();
                 Appodeal.log("Skippable Video Initialized");
                 SkippableVideoManager.isInitialized = true;
                 // isInitialized is already true here, before any caching is started.
-                if (SkippableVideoSettings.h) {
-                    cacheAds((Context) activity);
+                if (SkippableVideoSettings.autoCache) {
+                    cacheAds(activity);
                 }
             }
             catch (Exception exception) {
@@ -244,10 +240,10 @@ public class SkippableVideoManager {
     }
 
     /**
-     * While Appodeal.b is set, only cacheDeferred is recorded and no request is made.
+     * While Appodeal.deferCaching is set, only cacheDeferred is recorded and no request is made.
      */
     static void cacheAds(final Context context) {
-        if (Appodeal.b) {
+        if (Appodeal.deferCaching) {
             SkippableVideoManager.cacheDeferred = true;
         }
         else {
@@ -256,8 +252,9 @@ public class SkippableVideoManager {
     }
 
     /**
-     * The checks run in order, and each returns early: initialization, ReflectionUtils.a(context),
-     * which calls the controller's onLoadFailed() on failure, then Appodeal.d, then the disabled
+     * The checks run in order, and each returns early: initialization,
+     * ReflectionUtils.isNetworkAvailable(context), which calls the controller's onLoadFailed() on
+     * failure, then Appodeal.adsDisabled, then the disabled
      * flags. A new request is appended only after all of them pass. Any exception ends in the
      * controller's failLoad(true).
      */
@@ -267,15 +264,15 @@ public class SkippableVideoManager {
                 Appodeal.log("Interstitial isn't initialized");
                 return;
             }
-            if (!ReflectionUtils.a(context)) {
+            if (!ReflectionUtils.isNetworkAvailable(context)) {
                 getController().onLoadFailed();
                 return;
             }
-            if (Appodeal.d) {
-                SkippableVideoSettings.b();
+            if (Appodeal.adsDisabled) {
+                SkippableVideoSettings.onAdsDisabled();
                 return;
             }
-            if (SkippableVideoManager.videoDisabled || SdkConfig.getInstance().getConfig().c()) {
+            if (SkippableVideoManager.videoDisabled || SdkConfig.getInstance().getConfig().isAdsDisabled()) {
                 Appodeal.log("Skippable Video disabled");
                 return;
             }
@@ -285,10 +282,10 @@ public class SkippableVideoManager {
             }
             else {
                 Appodeal.log(String.format("Caching Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s)", str, lastAd.success, lastAd.pending));
-                // The request that was newest until now hands its H and q() values to AdCacheUtils
+                // The request that was newest until now hands its loadedAd and getLoadedAds() values to AdCacheUtils
                 // before the new request takes the last slot.
-                AdCacheUtils.release(lastAd.H);
-                AdCacheUtils.release(lastAd.q().values());
+                AdCacheUtils.release(lastAd.loadedAd);
+                AdCacheUtils.release(lastAd.getLoadedAds().values());
             }
             final SkippableVideoRequest skippableVideoRequest = new SkippableVideoRequest(str);
             pendingAds.add(skippableVideoRequest);
@@ -296,14 +293,14 @@ public class SkippableVideoManager {
             // with 3 pending requests the new one gets index 3.
             lastIndex = SkippableVideoManager.pendingAds.size() - 1;
             final int size = lastIndex;
-            skippableVideoRequest.l = System.currentTimeMillis();
+            skippableVideoRequest.requestTime = System.currentTimeMillis();
             skippableVideoRequest.pending = true;
-            skippableVideoRequest.n = SkippableVideoManager.mainId;
-            skippableVideoRequest.x = skippable;
-            SdkConfig.e();
-            skippableVideoRequest.z = SdkConfig.getInstance().c();
+            skippableVideoRequest.mainId = SkippableVideoManager.mainId;
+            skippableVideoRequest.skippable = skippable;
+            SdkConfig.refresh();
+            skippableVideoRequest.settings = SdkConfig.getInstance().getSettings();
             if (temporaryStorage) {
-                skippableVideoRequest.D = true;
+                skippableVideoRequest.temporaryStorage = true;
             }
             // Calls release() on every request not shown, including the one just added. Only the request
             // at showingIndex is left untouched.
@@ -316,26 +313,26 @@ public class SkippableVideoManager {
                 }
             }
             // Reuse the cached waterfall while it is still fresh
-            if (!skippableVideoRequest.isDebug() && SkippableVideoManager.lastCacheTime != 0L && System.currentTimeMillis() - SkippableVideoManager.lastCacheTime <= VideoConfig.a(SkippableVideoManager.waterfallCacheTimeout)) {
+            if (!skippableVideoRequest.isDebug() && SkippableVideoManager.lastCacheTime != 0L && System.currentTimeMillis() - SkippableVideoManager.lastCacheTime <= VideoConfig.getCacheTimeoutMs(SkippableVideoManager.waterfallCacheTimeout)) {
                 // cacheSession and lastCacheTime are assigned together in onCacheLoaded, so a
                 // non-zero lastCacheTime means a session exists. waterfallCacheTimeout may still
                 // be null if no response has sent it. A true isDebug() on the request always takes the
                 // server path instead.
-                SkippableVideoManager.cacheSession.a();
+                SkippableVideoManager.cacheSession.rewind();
                 SkippableVideoManager.needsReload = false;
-                skippableVideoRequest.a(SkippableVideoManager.cacheSession);
-                AdTrackingUtils.a(SkippableVideoManager.adapterRegistry, skippableVideoRequest, "mraid", "vast");
+                skippableVideoRequest.setSession(SkippableVideoManager.cacheSession);
+                AdTrackingUtils.prepareTracking(SkippableVideoManager.adapterRegistry, skippableVideoRequest, "mraid", "vast");
                 // Falls through from precacheAds, with isCache true, to ads, with isCache false, to a failure
                 // report. onCacheLoaded uses the same order.
                 if (!skippableVideoRequest.precacheAds.isEmpty()) {
-                    if (Appodeal.i != null) {
-                        Appodeal.i.a(3);
+                    if (Appodeal.requestTracker != null) {
+                        Appodeal.requestTracker.onWaterfallStart(3);
                     }
                     cacheAt(size);
                 }
                 else if (!skippableVideoRequest.ads.isEmpty()) {
-                    if (Appodeal.i != null) {
-                        Appodeal.i.a(3);
+                    if (Appodeal.requestTracker != null) {
+                        Appodeal.requestTracker.onWaterfallStart(3);
                     }
                     retryAd(size);
                 }
@@ -360,7 +357,7 @@ public class SkippableVideoManager {
 
     /**
      * Returns true once the show is queued on the UI thread, not once it has displayed.
-     * currentPlacement and Appodeal.a(2) are applied before the checks, so they change even when
+     * currentPlacement and Appodeal.noteShowAttempt(2) are applied before the checks, so they change even when
      * this returns false.
      */
     static boolean showVideo(final Activity activity, final Placement placement, final String str) {
@@ -369,12 +366,12 @@ public class SkippableVideoManager {
                 Appodeal.log("Interstitial isn't initialized");
                 return false;
             }
-            Appodeal.a(2);
+            Appodeal.noteShowAttempt(2);
             currentPlacement = placement;
-            if (!ReflectionUtils.a((Context) activity)) {
+            if (!ReflectionUtils.isNetworkAvailable(activity)) {
                 return false;
             }
-            if (Appodeal.d || SkippableVideoManager.videoDisabled || SdkConfig.getInstance().getConfig().c()) {
+            if (Appodeal.adsDisabled || SkippableVideoManager.videoDisabled || SdkConfig.getInstance().getConfig().isAdsDisabled()) {
                 return false;
             }
             if (SkippableVideoManager.pendingAds.isEmpty()) {
@@ -385,33 +382,32 @@ public class SkippableVideoManager {
             showingIndex = SkippableVideoManager.pendingAds.size() - 1;
             final int size = showingIndex;
             final AdRequestBase adRequestBase = SkippableVideoManager.pendingAds.get(size);
-            Appodeal.log(String.format("Showing Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s, placement: '%s')", str, adRequestBase.success, adRequestBase.pending, placement.n()));
-            if (!placement.a(2, adRequestBase)) {
+            Appodeal.log(String.format("Showing Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s, placement: '%s')", str, adRequestBase.success, adRequestBase.pending, placement.getName()));
+            if (!placement.canShow(2, adRequestBase)) {
                 return false;
             }
-            // Continues when success or precacheSuccess is set, or when b() accepts the placement name.
-            if (!adRequestBase.success && !adRequestBase.precacheSuccess && !adRequestBase.b(placement.n())) {
+            // Continues when success or precacheSuccess is set, or when hasAdFor() accepts the placement name.
+            if (!adRequestBase.success && !adRequestBase.precacheSuccess && !adRequestBase.hasAdFor(placement.getName())) {
                 return false;
             }
-            adRequestBase.d(placement.n());
-            final AdLoader2 adLoader = (AdLoader2) adRequestBase.c(placement.n());
+            adRequestBase.markShowing(placement.getName());
+            final AdLoader2 adLoader = (AdLoader2) adRequestBase.getAdFor(placement.getName());
             if (adLoader == null) return false;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        // "audio" is the value of Context.AUDIO_SERVICE.
-                        final AudioManager audioManager = (AudioManager)activity.getSystemService("audio");
+                        final AudioManager audioManager = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
                         // Mute the media stream when the ringer is silent
-                        if (VideoConfig.d && audioManager.getStreamVolume(2) == 0) {
-                            // Stream 2 is the ring stream and 3 the music stream. The music volume
-                            // is saved in VideoConfig.e before it is set to 0 with no flags.
-                            VideoConfig.e = audioManager.getStreamVolume(3);
-                            audioManager.setStreamVolume(3, 0, 0);
+                        if (VideoConfig.muteIfSilent && audioManager.getStreamVolume(AudioManager.STREAM_RING) == 0) {
+                            // The music volume is saved in VideoConfig.savedMusicVolume before it is
+                            // set to 0 with no flags.
+                            VideoConfig.savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                         }
-                        placement.b(2);
-                        AnalyticsUtils.a(2, adLoader.b());
-                        adLoader.a(activity, size);
+                        placement.countShow(2);
+                        AnalyticsUtils.reportShow(2, adLoader.getNetworkName());
+                        adLoader.show(activity, size);
                     }
                     catch (Exception ex) {
                         Appodeal.log(ex);
@@ -433,15 +429,15 @@ public class SkippableVideoManager {
     /**
      * Starts at position 0 of ads in caching mode.
      */
-    static void cacheAt(final int i) {
-        processAd(0, false, i, true);
+    static void cacheAt(final int index) {
+        processAd(0, false, index, true);
     }
 
     /**
      * Starts at position 0 of ads in non-caching mode.
      */
-    static void retryAd(final int i) {
-        processAd(0, false, i, false);
+    static void retryAd(final int index) {
+        processAd(0, false, index, false);
     }
 
     /**
@@ -459,21 +455,21 @@ public class SkippableVideoManager {
     }
 
     /**
-     * Handles the server answer for the request at index i.
+     * Handles the server answer for the request at index.
      */
     private static class CacheCallback implements EventTracker.AdActionCallback
     {
         @Override
-        public void onCacheFailed(final int i) {
+        public void onCacheFailed(final int index) {
             SkippableVideoManager.getController().failLoad(true);
         }
 
         @Override
-        public void onCacheLoaded(final JSONObject jsonObject, final int i, final String s) {
+        public void onCacheLoaded(final JSONObject jsonObject, final int index, final String type) {
             try {
                 // Once set, videoDisabled is never cleared in this class, so all later caching
                 // stops.
-                if (SkippableVideoManager.videoDisabled || jsonObject.optBoolean("video_disabled") || SdkConfig.getInstance().getConfig().c()) {
+                if (SkippableVideoManager.videoDisabled || jsonObject.optBoolean("video_disabled") || SdkConfig.getInstance().getConfig().isAdsDisabled()) {
                     SkippableVideoManager.videoDisabled = true;
                     Appodeal.log("Skippable Video disabled");
                     return;
@@ -490,18 +486,18 @@ public class SkippableVideoManager {
                 // Set only after the checks above, which makes this response's waterfall reusable
                 // by cacheSkippableVideo.
                 SkippableVideoManager.lastCacheTime = System.currentTimeMillis();
-                final ArrayList<JSONObject> list = new ArrayList<JSONObject>();
-                final ArrayList<JSONObject> list2 = new ArrayList<JSONObject>();
-                final JSONArray optJSONArray = jsonObject.optJSONArray("precache");
-                if (optJSONArray != null) {
-                    for (int j = 0; j < optJSONArray.length(); ++j) {
-                        list.add(optJSONArray.getJSONObject(j));
+                final ArrayList<JSONObject> precache = new ArrayList<JSONObject>();
+                final ArrayList<JSONObject> ads = new ArrayList<JSONObject>();
+                final JSONArray precacheJson = jsonObject.optJSONArray("precache");
+                if (precacheJson != null) {
+                    for (int j = 0; j < precacheJson.length(); ++j) {
+                        precache.add(precacheJson.getJSONObject(j));
                     }
                 }
-                final JSONArray optJSONArray2 = jsonObject.optJSONArray("ads");
-                if (optJSONArray2 != null) {
-                    for (int k = 0; k < optJSONArray2.length(); ++k) {
-                        list2.add(optJSONArray2.getJSONObject(k));
+                final JSONArray adsJson = jsonObject.optJSONArray("ads");
+                if (adsJson != null) {
+                    for (int k = 0; k < adsJson.length(); ++k) {
+                        ads.add(adsJson.getJSONObject(k));
                     }
                 }
                 if (jsonObject.has("main_id")) {
@@ -526,53 +522,53 @@ public class SkippableVideoManager {
                 }
                 if (jsonObject.has("fraud_detector")) {
                     SkippableVideoManager.fraudDetector = new FraudDetector(jsonObject.getJSONObject("fraud_detector"));
-                    SkippableVideoManager.fraudDetector.a(2);
+                    SkippableVideoManager.fraudDetector.watch(2);
                     // Receives the mainId just set from this response.
-                    SkippableVideoManager.fraudDetector.b(SkippableVideoManager.mainId);
+                    SkippableVideoManager.fraudDetector.setMainId(SkippableVideoManager.mainId);
                 }
                 SkippableVideoManager.pickStatAdUnit = jsonObject.optBoolean("pick_stat_ad_unit", false);
-                VideoConfig.a(jsonObject);
-                final JSONArray optJSONArray3 = jsonObject.optJSONArray("networks");
+                VideoConfig.update(jsonObject);
+                final JSONArray networks = jsonObject.optJSONArray("networks");
                 // A new session replaces the old one on every response, with the ads list passed
                 // first and precache second.
-                SkippableVideoManager.cacheSession = new CacheSession(list2, list, 2, optJSONArray3);
-                SkippableVideoManager.cacheSession.a();
-                SkippableVideoManager.pendingAds.get(i).a(SkippableVideoManager.cacheSession);
-                AdTrackingUtils.a(SkippableVideoManager.adapterRegistry, SkippableVideoManager.pendingAds.get(i), "mraid", "vast");
-                ReflectionUtils.a("Video", SkippableVideoManager.cacheSession);
-                SkippableVideoManager.pendingAds.get(i).n = SkippableVideoManager.mainId;
-                SkippableVideoManager.pendingAds.get(i).z = SdkConfig.getInstance().c();
-                // When isDebug() is true, either Appodeal.g.b() runs for D requests, or the "debug"
+                SkippableVideoManager.cacheSession = new CacheSession(ads, precache, 2, networks);
+                SkippableVideoManager.cacheSession.rewind();
+                SkippableVideoManager.pendingAds.get(index).setSession(SkippableVideoManager.cacheSession);
+                AdTrackingUtils.prepareTracking(SkippableVideoManager.adapterRegistry, SkippableVideoManager.pendingAds.get(index), "mraid", "vast");
+                ReflectionUtils.logWaterfall("Video", SkippableVideoManager.cacheSession);
+                SkippableVideoManager.pendingAds.get(index).mainId = SkippableVideoManager.mainId;
+                SkippableVideoManager.pendingAds.get(index).settings = SdkConfig.getInstance().getSettings();
+                // When isDebug() is true, either Appodeal.testScreen.open() runs for temporaryStorage requests, or the "debug"
                 // adapter's loader is used. If that adapter or loader is missing, nothing further
                 // is reported.
-                if (SkippableVideoManager.pendingAds.get(i).isDebug()) {
-                    if (SkippableVideoManager.pendingAds.get(i).D && Appodeal.g != null) {
-                        Appodeal.g.b();
+                if (SkippableVideoManager.pendingAds.get(index).isDebug()) {
+                    if (SkippableVideoManager.pendingAds.get(index).temporaryStorage && Appodeal.testScreen != null) {
+                        Appodeal.testScreen.open();
                     }
                     else {
-                        if (Appodeal.i != null) {
-                            Appodeal.i.a(3);
+                        if (Appodeal.requestTracker != null) {
+                            Appodeal.requestTracker.onWaterfallStart(3);
                         }
                         final AdNetworkBase debugNetwork = SkippableVideoManager.adapterRegistry.get("debug");
                         if (debugNetwork != null) {
                             final AdLoader2 debugLoader = debugNetwork.createVideoLoader(false);
                             if (debugLoader != null) {
-                                debugLoader.a(Appodeal.activity, i);
+                                debugLoader.show(Appodeal.activity, index);
                             }
                         }
                     }
                 }
-                else if (!SkippableVideoManager.pendingAds.get(i).precacheAds.isEmpty()) {
-                    if (Appodeal.i != null) {
-                        Appodeal.i.a(3);
+                else if (!SkippableVideoManager.pendingAds.get(index).precacheAds.isEmpty()) {
+                    if (Appodeal.requestTracker != null) {
+                        Appodeal.requestTracker.onWaterfallStart(3);
                     }
-                    cacheAt(i);
+                    cacheAt(index);
                 }
-                else if (!SkippableVideoManager.pendingAds.get(i).ads.isEmpty()) {
-                    if (Appodeal.i != null) {
-                        Appodeal.i.a(3);
+                else if (!SkippableVideoManager.pendingAds.get(index).ads.isEmpty()) {
+                    if (Appodeal.requestTracker != null) {
+                        Appodeal.requestTracker.onWaterfallStart(3);
                     }
-                    retryAd(i);
+                    retryAd(index);
                 }
                 else {
                     SkippableVideoManager.getController().failLoad(true);

@@ -119,7 +119,7 @@ public class AppodealJobsTest {
         Appodeal.setInterstitialCallbacks(record(InterstitialCallbacks.class, new InterstitialListener(ads)));
         await(() -> SkippableVideoManager.getLastAd().success && InterstitialCallbacks2.getInstance().loaded != null);
         SkippableVideoRequest video = SkippableVideoManager.getLastAd();
-        assertTrue(video.H instanceof DebugVideoFactory);
+        assertTrue(video.loadedAd instanceof DebugVideoFactory);
         events.clear();
         ads.showInterstitial();
         await(() -> events.contains("onInterstitialLoaded")); // the next video, cached once this one closed
@@ -136,7 +136,7 @@ public class AppodealJobsTest {
         AdManager ads = new AdManager(activity, true);
         Appodeal.setInterstitialCallbacks(record(InterstitialCallbacks.class, new InterstitialListener(ads)));
         await(() -> SkippableVideoManager.getLastAd().success && InterstitialCallbacks2.getInstance().loaded != null);
-        assertTrue(SkippableVideoManager.getLastAd().H instanceof AppodealXVideo);
+        assertTrue(SkippableVideoManager.getLastAd().loadedAd instanceof AppodealXVideo);
         assertEquals(Arrays.asList("onInterstitialLoaded", "onInterstitialLoaded"), events); // the static and the video part
         assertEquals(true, ads.getInterstitialLiveData().getValue());
         // Only MeldeZo's load registers its adapters, each a settings entry of the auction.
@@ -171,7 +171,7 @@ public class AppodealJobsTest {
         for (int i = 0; i < entries.length; i++) {
             final int count = i + 1;
             await(() -> SkippableVideoManager.pendingAds.size() == count && SkippableVideoManager.getLastAd().success);
-            assertTrue(entries[i].startsWith("\"" + SkippableVideoManager.getLastAd().H.getNetworkName() + "\""));
+            assertTrue(entries[i].startsWith("\"" + SkippableVideoManager.getLastAd().loadedAd.getNetworkName() + "\""));
             Thread.sleep(2);
             ads.showInterstitial();
         }

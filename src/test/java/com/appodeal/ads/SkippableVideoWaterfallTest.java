@@ -40,8 +40,8 @@ public class SkippableVideoWaterfallTest {
             await(() -> !events.isEmpty());
             SkippableVideoRequest request = SkippableVideoManager.getLastAd();
             assertEquals(Arrays.asList("onInterstitialLoaded"), events);
-            assertTrue(request.H instanceof MoPubVideoLoader);
-            assertEquals("a2", request.H.getId());
+            assertTrue(request.loadedAd instanceof MoPubVideoLoader);
+            assertEquals("a2", request.loadedAd.getId());
             assertEquals(Arrays.asList("a1", "a2"), request.requests);
             assertTrue(request.precacheRequests.isEmpty());
             assertTrue(Appodeal.isLoaded(Appodeal.INTERSTITIAL));
