@@ -129,23 +129,23 @@ public class ChartboostNetwork extends AdNetworkBase {
         try {
             // Each link in the chain returns null when absent. Class and field names are used as
             // they stand.
-            final com.chartboost.sdk.h_2 inPlay = com.chartboost.sdk.h_2.a();
+            final com.chartboost.sdk.h inPlay = com.chartboost.sdk.h.a();
             if (inPlay == null) {
                 return null;
             }
-            com.chartboost.sdk.c_2 q = (com.chartboost.sdk.c_2) ReflectionUtils.getFieldValue(inPlay, "q", false, 0);
+            com.chartboost.sdk.c q = (com.chartboost.sdk.c) ReflectionUtils.getFieldValue(inPlay, "q", false, 0);
             if (q == null) {
                 return null;
             }
-            com.chartboost.sdk.d_2 impressionSource = q.c();
+            com.chartboost.sdk.d impressionSource = q.c();
             bb impression = impressionSource == null ? null : impressionSource.a();
             // e() is read only when f() returns true.
-            com.chartboost.sdk.Model.c_2 ad = impression != null && impression.f() ? impression.e() : null;
+            com.chartboost.sdk.Model.c ad = impression != null && impression.f() ? impression.e() : null;
             if (ad == null) {
                 return null;
             }
-            com.chartboost.sdk.Model.a_2 response =
-                    (com.chartboost.sdk.Model.a_2) ReflectionUtils.getFieldValue(ad, "p", false, 0);
+            com.chartboost.sdk.Model.a response =
+                    (com.chartboost.sdk.Model.a) ReflectionUtils.getFieldValue(ad, "p", false, 0);
             if (response == null) {
                 return null;
             }
