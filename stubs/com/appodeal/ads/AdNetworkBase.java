@@ -34,11 +34,11 @@ public abstract class AdNetworkBase {
         return null;
     }
 
-    public AdLoader2 createRewardedLoader(boolean precache) {
+    public VideoAdLoader createRewardedLoader(boolean precache) {
         return null;
     }
 
-    public AdLoader2 createVideoLoader(boolean precache) {
+    public VideoAdLoader createVideoLoader(boolean precache) {
         return null;
     }
 

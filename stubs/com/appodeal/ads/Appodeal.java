@@ -2,8 +2,8 @@
 // first commit's pieces. initialize sets up each ad type of the mask, each loading its waterfall
 // from the ad server at EventTracker.serverUrl: banners (BannerBuilders, BannerManager,
 // DefaultNetworkRegistry), MREC (BannerMrecBuilders, MrecManager, NetworkRegistry), the
-// interstitial's skippable video part (SkippableVideoManager, NetworkRegistry2), its static part
-// (InterstitialCallbacks2), rewarded video (RewardedVideoCallbacks2) and native ads (Native).
+// interstitial's skippable video part (SkippableVideoManager, VideoNetworkRegistry), its static part
+// (InterstitialController), rewarded video (RewardedVideoController) and native ads (Native).
 // Banners and MRECs go into the view set by setBannerViewId or setMrecViewId.
 package com.appodeal.ads;
 
@@ -64,10 +64,10 @@ public final class Appodeal {
             SkippableVideoManager.initialize(activity);
         }
         if ((adTypes & 1) != 0) {
-            InterstitialCallbacks2.getInstance().load(activity);
+            InterstitialController.getInstance().load(activity);
         }
         if ((adTypes & REWARDED_VIDEO) != 0) {
-            RewardedVideoCallbacks2.getInstance().load(activity);
+            RewardedVideoController.getInstance().load(activity);
         }
         if ((adTypes & NATIVE) != 0) {
             Native.init(activity);
@@ -97,9 +97,9 @@ public final class Appodeal {
     public static boolean isLoaded(int adType) {
         switch (adType) {
             case INTERSTITIAL:
-                return (adTypes & 2) != 0 && isVideoLoaded() || (adTypes & 1) != 0 && InterstitialCallbacks2.getInstance().loaded != null;
+                return (adTypes & 2) != 0 && isVideoLoaded() || (adTypes & 1) != 0 && InterstitialController.getInstance().loaded != null;
             case REWARDED_VIDEO:
-                return (adTypes & REWARDED_VIDEO) != 0 && RewardedVideoCallbacks2.getInstance().loaded != null;
+                return (adTypes & REWARDED_VIDEO) != 0 && RewardedVideoController.getInstance().loaded != null;
             case BANNER_VIEW:
                 return (adTypes & BANNER) != 0;
             default:
@@ -126,9 +126,9 @@ public final class Appodeal {
                 if ((adTypes & 2) != 0 && isVideoLoaded()) {
                     return new SkippableVideoBuilders.ShowBuilder(activity).show();
                 }
-                return InterstitialCallbacks2.getInstance().show(activity);
+                return InterstitialController.getInstance().show(activity);
             case REWARDED_VIDEO:
-                return RewardedVideoCallbacks2.getInstance().show(activity);
+                return RewardedVideoController.getInstance().show(activity);
             case BANNER_VIEW:
                 return new BannerBuilders.ActivityBannerBuilder(activity).setPosition(BannerManager.BannerPosition.VIEW).show();
             case MREC:

@@ -1,6 +1,6 @@
 // Stand-in for the Appodeal SDK's InterstitialAdFactory (an interstitial loader): plain placeholder,
 // no ad server. The placeholder loads at once; a show reports shown, then dismissed. Results reach
-// InterstitialCallbacks2 on the main looper.
+// InterstitialController on the main looper.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ public class InterstitialAdFactory extends AdContainer {
         ReflectionUtils.post(new Runnable() {
             @Override
             public void run() {
-                InterstitialCallbacks2.getInstance().onLoaded(index, requestCount, InterstitialAdFactory.this);
+                InterstitialController.getInstance().onLoaded(index, requestCount, InterstitialAdFactory.this);
             }
         });
     }
@@ -26,8 +26,8 @@ public class InterstitialAdFactory extends AdContainer {
         ReflectionUtils.post(new Runnable() {
             @Override
             public void run() {
-                InterstitialCallbacks2.getInstance().onShown(0, InterstitialAdFactory.this);
-                InterstitialCallbacks2.getInstance().onDismissed(0, InterstitialAdFactory.this);
+                InterstitialController.getInstance().onShown(0, InterstitialAdFactory.this);
+                InterstitialController.getInstance().onDismissed(0, InterstitialAdFactory.this);
             }
         });
     }

@@ -8,8 +8,8 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-public class InterstitialCallbacks2 {
-    private static final InterstitialCallbacks2 instance = new InterstitialCallbacks2();
+public class InterstitialController {
+    private static final InterstitialController instance = new InterstitialController();
     InterstitialAdFactory loaded;
     private final Waterfall waterfall = new Waterfall(BannerManager.getAdapterRegistry(), "interstitial") {
         @Override
@@ -28,7 +28,7 @@ public class InterstitialCallbacks2 {
         }
     };
 
-    public static InterstitialCallbacks2 getInstance() {
+    public static InterstitialController getInstance() {
         return instance;
     }
 

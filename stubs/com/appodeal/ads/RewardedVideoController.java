@@ -1,5 +1,5 @@
 // Stand-in for the Appodeal SDK's rewarded video result controller. Loads the ad server's rewarded
-// video waterfall (Waterfall) through the video networks' registry (NetworkRegistry2) and tells the
+// video waterfall (Waterfall) through the video networks' registry (VideoNetworkRegistry) and tells the
 // results to the app's RewardedVideoCallbacks; a closed video is replaced by a new load.
 package com.appodeal.ads;
 
@@ -7,9 +7,9 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-public class RewardedVideoCallbacks2 implements AdLoader2.Listener {
-    private static final RewardedVideoCallbacks2 instance = new RewardedVideoCallbacks2();
-    AdLoader2 loaded;
+public class RewardedVideoController implements VideoAdLoader.Listener {
+    private static final RewardedVideoController instance = new RewardedVideoController();
+    VideoAdLoader loaded;
     private final Waterfall waterfall = new Waterfall(SkippableVideoManager.getAdapterRegistry(), "rewarded_video") {
         @Override
         AdContainer create(AdNetworkBase network) {
@@ -18,7 +18,7 @@ public class RewardedVideoCallbacks2 implements AdLoader2.Listener {
 
         @Override
         void load(Activity activity, AdContainer loader, JSONObject entry) {
-            ((AdLoader2) loader).load(activity, entry, RewardedVideoCallbacks2.this);
+            ((VideoAdLoader) loader).load(activity, entry, RewardedVideoController.this);
         }
 
         @Override
@@ -30,7 +30,7 @@ public class RewardedVideoCallbacks2 implements AdLoader2.Listener {
         }
     };
 
-    public static RewardedVideoCallbacks2 getInstance() {
+    public static RewardedVideoController getInstance() {
         return instance;
     }
 
@@ -39,33 +39,33 @@ public class RewardedVideoCallbacks2 implements AdLoader2.Listener {
     }
 
     boolean show(Activity activity) {
-        AdLoader2 ad = loaded;
+        VideoAdLoader ad = loaded;
         loaded = null;
         ad.show(activity);
         return true;
     }
 
-    public void onLoaded(AdLoader2 ad) {
+    public void onLoaded(VideoAdLoader ad) {
         onLoaded(0, 0, ad);
     }
 
-    public void onFailed(AdLoader2 ad) {
+    public void onFailed(VideoAdLoader ad) {
         onLoadFailed(0, 0, ad);
     }
 
-    public void onShown(AdLoader2 ad) {
+    public void onShown(VideoAdLoader ad) {
         onShown(0, ad);
     }
 
-    public void onFinished(AdLoader2 ad) {
+    public void onFinished(VideoAdLoader ad) {
         onCompleted(0, ad);
     }
 
-    public void onClosed(AdLoader2 ad) {
+    public void onClosed(VideoAdLoader ad) {
         onClosed(0, ad);
     }
 
-    public void onLoaded(int index, int requestCount, AdLoader2 loader) {
+    public void onLoaded(int index, int requestCount, VideoAdLoader loader) {
         loaded = loader;
         RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
         if (callbacks != null) {
@@ -73,28 +73,28 @@ public class RewardedVideoCallbacks2 implements AdLoader2.Listener {
         }
     }
 
-    public void onLoadFailed(int index, int requestCount, AdLoader2 loader) {
+    public void onLoadFailed(int index, int requestCount, VideoAdLoader loader) {
         waterfall.next();
     }
 
-    public void onShown(int index, AdLoader2 loader) {
+    public void onShown(int index, VideoAdLoader loader) {
         RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
         if (callbacks != null) {
             callbacks.onRewardedVideoShown();
         }
     }
 
-    public void onClicked(int index, AdLoader2 loader) {
+    public void onClicked(int index, VideoAdLoader loader) {
     }
 
-    public void onCompleted(int index, AdLoader2 loader) {
+    public void onCompleted(int index, VideoAdLoader loader) {
         RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
         if (callbacks != null) {
             callbacks.onRewardedVideoFinished(1.0, "reward");
         }
     }
 
-    public void onClosed(int index, AdLoader2 loader) {
+    public void onClosed(int index, VideoAdLoader loader) {
         RewardedVideoCallbacks callbacks = Appodeal.getRewardedVideoCallbacks();
         if (callbacks != null) {
             callbacks.onRewardedVideoClosed(true);

@@ -6,7 +6,7 @@
 package com.appodeal.ads;
 
 public class SkippableVideoController {
-    public void onLoaded(int index, int requestCount, AdLoader2 loader) {
+    public void onLoaded(int index, int requestCount, VideoAdLoader loader) {
         SkippableVideoRequest request = SkippableVideoManager.pendingAds.get(index);
         if (!request.pending || request.getRequestCount() != requestCount) {
             return;
@@ -21,11 +21,11 @@ public class SkippableVideoController {
         Appodeal.onInterstitialEvent(Appodeal.LOADED);
     }
 
-    public void onLoadFailed(int index, int requestCount, AdLoader2 loader) {
+    public void onLoadFailed(int index, int requestCount, VideoAdLoader loader) {
         onLoadFailed(index, requestCount, (LoadError) null);
     }
 
-    public void onLoadFailed(int index, int requestCount, AdLoader2 loader, LoadError error) {
+    public void onLoadFailed(int index, int requestCount, VideoAdLoader loader, LoadError error) {
         onLoadFailed(index, requestCount, error);
     }
 
@@ -59,17 +59,17 @@ public class SkippableVideoController {
         failLoad(false);
     }
 
-    public void onShown(int index, AdLoader2 loader) {
+    public void onShown(int index, VideoAdLoader loader) {
         SkippableVideoManager.pendingAds.get(index).shown = true;
         Appodeal.onInterstitialEvent(Appodeal.SHOWN);
     }
 
-    public void onClicked(int index, AdLoader2 loader) {
+    public void onClicked(int index, VideoAdLoader loader) {
         Appodeal.onInterstitialEvent(Appodeal.CLICKED);
     }
 
     /** The next video is cached once this one closes. */
-    public void onClosed(int index, AdLoader2 loader) {
+    public void onClosed(int index, VideoAdLoader loader) {
         SkippableVideoManager.resetIndex();
         Appodeal.onInterstitialEvent(Appodeal.CLOSED);
         SkippableVideoManager.cacheAds(Appodeal.context);

@@ -14,7 +14,7 @@ public class SkippableVideoRequest extends AdRequestBase {
     /** The current waterfall entry. */
     JSONObject currentEntry;
     /** The loaded ad this request holds. */
-    AdLoader2 loadedAd;
+    VideoAdLoader loadedAd;
     /** The id of loadedAd's entry. */
     String loadedId;
     /** The id of currentEntry. */
@@ -30,7 +30,7 @@ public class SkippableVideoRequest extends AdRequestBase {
     int position;
     boolean precachePhase;
     private int requestCount;
-    private final Map<String, AdLoader2> loaded = new HashMap<>();
+    private final Map<String, VideoAdLoader> loaded = new HashMap<>();
     private final String debugType;
 
     SkippableVideoRequest(String debugType) {
@@ -50,7 +50,7 @@ public class SkippableVideoRequest extends AdRequestBase {
     }
 
     /** Whether the loader may serve the placement for the ad type. */
-    boolean canServe(AdLoader2 loader, Placement placement, int adType) {
+    boolean canServe(VideoAdLoader loader, Placement placement, int adType) {
         return true;
     }
 
@@ -60,7 +60,7 @@ public class SkippableVideoRequest extends AdRequestBase {
         precacheAds = session.precache;
     }
 
-    Map<String, AdLoader2> getLoadedAds() {
+    Map<String, VideoAdLoader> getLoadedAds() {
         return loaded;
     }
 

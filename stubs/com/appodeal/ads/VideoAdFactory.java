@@ -2,7 +2,7 @@
 // ad server.
 package com.appodeal.ads;
 
-public class VideoAdFactory extends AdLoader2 {
+public class VideoAdFactory extends VideoAdLoader {
     public VideoAdFactory(AdNetworkBase network) {
         super(network);
     }

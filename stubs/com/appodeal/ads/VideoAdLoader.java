@@ -1,4 +1,4 @@
-// Stand-in for the Appodeal SDK's AdLoader2 (a video or rewarded loader): plain placeholder, no ad
+// Stand-in for the Appodeal SDK's video and rewarded video loader: plain placeholder, no ad
 // server. A load runs the network's own setup (prepare) with the waterfall entry, then the
 // placeholder ad counts as loaded; a show reports shown, finished and closed. Results reach the
 // listener on the main looper. The package-private load and show that SkippableVideoManager calls
@@ -9,24 +9,24 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-public class AdLoader2 extends AdContainer {
+public class VideoAdLoader extends AdContainer {
     public interface Listener {
-        void onLoaded(AdLoader2 ad);
+        void onLoaded(VideoAdLoader ad);
 
-        void onFailed(AdLoader2 ad);
+        void onFailed(VideoAdLoader ad);
 
-        void onShown(AdLoader2 ad);
+        void onShown(VideoAdLoader ad);
 
-        void onFinished(AdLoader2 ad);
+        void onFinished(VideoAdLoader ad);
 
-        void onClosed(AdLoader2 ad);
+        void onClosed(VideoAdLoader ad);
     }
 
     protected JSONObject params = new JSONObject();
     private Listener listener;
     private String videoUrl;
 
-    public AdLoader2(AdNetworkBase network) {
+    public VideoAdLoader(AdNetworkBase network) {
         super(network);
     }
 
@@ -65,22 +65,22 @@ public class AdLoader2 extends AdContainer {
     /** Loads the waterfall entry (the params given) for request index and request count. */
     public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
         load(activity, adEntry, new Listener() {
-            public void onLoaded(AdLoader2 ad) {
+            public void onLoaded(VideoAdLoader ad) {
                 SkippableVideoManager.getController().onLoaded(index, requestCount, ad);
             }
 
-            public void onFailed(AdLoader2 ad) {
+            public void onFailed(VideoAdLoader ad) {
                 SkippableVideoManager.getController().onLoadFailed(index, requestCount, ad);
             }
 
-            public void onShown(AdLoader2 ad) {
+            public void onShown(VideoAdLoader ad) {
                 SkippableVideoManager.getController().onShown(index, ad);
             }
 
-            public void onFinished(AdLoader2 ad) {
+            public void onFinished(VideoAdLoader ad) {
             }
 
-            public void onClosed(AdLoader2 ad) {
+            public void onClosed(VideoAdLoader ad) {
                 SkippableVideoManager.getController().onClosed(index, ad);
             }
         });
@@ -111,9 +111,9 @@ public class AdLoader2 extends AdContainer {
             @Override
             public void run() {
                 if (loaded) {
-                    listener.onLoaded(AdLoader2.this);
+                    listener.onLoaded(VideoAdLoader.this);
                 } else {
-                    listener.onFailed(AdLoader2.this);
+                    listener.onFailed(VideoAdLoader.this);
                 }
             }
         });
@@ -123,9 +123,9 @@ public class AdLoader2 extends AdContainer {
         ReflectionUtils.post(new Runnable() {
             @Override
             public void run() {
-                listener.onShown(AdLoader2.this);
-                listener.onFinished(AdLoader2.this);
-                listener.onClosed(AdLoader2.this);
+                listener.onShown(VideoAdLoader.this);
+                listener.onFinished(VideoAdLoader.this);
+                listener.onClosed(VideoAdLoader.this);
             }
         });
     }

@@ -5,12 +5,12 @@ package com.appodeal.ads.extraloader;
 import android.app.Activity;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.networks.StartAppNetwork;
 
 import org.json.JSONObject;
 
-public class StartAppExtraLoader extends AdLoader2 {
+public class StartAppExtraLoader extends VideoAdLoader {
 
     public StartAppExtraLoader(AdNetworkBase network) {
         super(network);

@@ -1,6 +1,6 @@
 // Stand-in for the Appodeal SDK's interstitial loader of MeldeZoNetwork: hands the load of its ad
 // entry to MeldeZo.loadInterstitial (the auction at the entry's "url", with the settings
-// MeldeZoNetwork builds from the entry) and reports to InterstitialCallbacks2.
+// MeldeZoNetwork builds from the entry) and reports to InterstitialController.
 // Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters.
 package com.appodeal.ads.interstitial;
 
@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.InterstitialAdFactory;
-import com.appodeal.ads.InterstitialCallbacks2;
+import com.appodeal.ads.InterstitialController;
 import com.appodeal.ads.networks.MeldeZoNetwork;
 import com.meldezo.sdk.AdError;
 import com.meldezo.sdk.FullScreenAd;
@@ -30,7 +30,7 @@ public class AppodealXInterstitial extends InterstitialAdFactory {
     public void load(Activity activity, JSONObject adEntry, final int index, final int requestCount) {
         MeldeZoNetwork network = (MeldeZoNetwork) getNetwork();
         network.initializeAdapters(new ArrayList<JSONObject>(), network.getSupportedAdapters().toArray(new String[0]));
-        final InterstitialCallbacks2 callbacks = InterstitialCallbacks2.getInstance();
+        final InterstitialController callbacks = InterstitialController.getInstance();
         MeldeZo.loadInterstitial(activity, adEntry.optString("url"), network.buildAdList(adEntry),
                 new FullScreenAdListener() {
                     @Override

@@ -2,9 +2,9 @@
 package com.appodeal.ads.loader;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 
-public class StartAppLoader extends AdLoader2 {
+public class StartAppLoader extends VideoAdLoader {
     public StartAppLoader(AdNetworkBase network) {
         super(network);
     }

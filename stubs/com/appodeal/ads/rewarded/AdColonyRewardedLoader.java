@@ -2,12 +2,12 @@
 package com.appodeal.ads.rewarded;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdColonyRewardedLoader extends AdLoader2 {
+public class AdColonyRewardedLoader extends VideoAdLoader {
     public static List<String> zoneIds = new ArrayList<>();
 
     public AdColonyRewardedLoader(AdNetworkBase network) {

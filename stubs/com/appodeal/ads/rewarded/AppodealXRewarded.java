@@ -1,13 +1,13 @@
 // Stand-in for the Appodeal SDK's rewarded video loader of MeldeZoNetwork: hands the load of its ad
 // entry to MeldeZo.loadRewardedVideo (the auction at the entry's "url", with the settings
 // MeldeZoNetwork builds from the entry) and reports to the listener it is given
-// (RewardedVideoCallbacks2).
+// (RewardedVideoController).
 // Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters.
 package com.appodeal.ads.rewarded;
 
 import android.app.Activity;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.networks.MeldeZoNetwork;
 import com.meldezo.sdk.AdError;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class AppodealXRewarded extends AdLoader2 {
+public class AppodealXRewarded extends VideoAdLoader {
     private FullScreenAd ad;
 
     public AppodealXRewarded(AdNetworkBase network) {

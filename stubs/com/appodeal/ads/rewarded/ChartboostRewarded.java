@@ -2,9 +2,9 @@
 package com.appodeal.ads.rewarded;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 
-public class ChartboostRewarded extends AdLoader2 {
+public class ChartboostRewarded extends VideoAdLoader {
     public ChartboostRewarded(AdNetworkBase network) {
         super(network);
     }

@@ -2,9 +2,9 @@
 package com.appodeal.ads.rewarded;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 
-public class UnityAdsRewardedLoader extends AdLoader2 {
+public class UnityAdsRewardedLoader extends VideoAdLoader {
     public UnityAdsRewardedLoader(AdNetworkBase network) {
         super(network);
     }

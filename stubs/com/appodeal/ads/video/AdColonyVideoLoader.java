@@ -5,7 +5,7 @@ package com.appodeal.ads.video;
 import android.app.Activity;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.networks.AdColonyAdapter;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class AdColonyVideoLoader extends AdLoader2 {
+public class AdColonyVideoLoader extends VideoAdLoader {
     public static List<String> zoneIds = new ArrayList<>();
 
     public AdColonyVideoLoader(AdNetworkBase network) {

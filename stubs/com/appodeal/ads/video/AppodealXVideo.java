@@ -2,12 +2,12 @@
 // MeldeZo.loadInterstitial (the auction at the entry's "url", with the settings MeldeZoNetwork
 // builds from the entry) and reports to SkippableVideoManager's controller.
 // Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters;
-// SkippableVideoManager reaches load and show through AdLoader2's public load and show.
+// SkippableVideoManager reaches load and show through VideoAdLoader's public load and show.
 package com.appodeal.ads.video;
 
 import android.app.Activity;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.SkippableVideoController;
 import com.appodeal.ads.SkippableVideoManager;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class AppodealXVideo extends AdLoader2 {
+public class AppodealXVideo extends VideoAdLoader {
     private FullScreenAd ad;
 
     public AppodealXVideo(AdNetworkBase network) {

@@ -5,12 +5,12 @@ package com.appodeal.ads.video;
 import android.app.Activity;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.networks.ChartboostNetwork;
 
 import org.json.JSONObject;
 
-public class ChartboostVideo extends AdLoader2 {
+public class ChartboostVideo extends VideoAdLoader {
 
     public ChartboostVideo(AdNetworkBase network) {
         super(network);

@@ -2,9 +2,9 @@
 package com.appodeal.ads.video;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 
-public class DebugVideoFactory extends AdLoader2 {
+public class DebugVideoFactory extends VideoAdLoader {
     public DebugVideoFactory(AdNetworkBase network) {
         super(network);
     }

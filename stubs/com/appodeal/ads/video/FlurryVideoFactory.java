@@ -5,13 +5,13 @@ package com.appodeal.ads.video;
 import android.app.Activity;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.networks.FlurryNetworkAdapter;
 import com.flurry.android.FlurryAgent;
 
 import org.json.JSONObject;
 
-public class FlurryVideoFactory extends AdLoader2 {
+public class FlurryVideoFactory extends VideoAdLoader {
 
     public FlurryVideoFactory(AdNetworkBase network) {
         super(network);

@@ -2,9 +2,9 @@
 package com.appodeal.ads.video;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 
-public class InMobiVideoFactory extends AdLoader2 {
+public class InMobiVideoFactory extends VideoAdLoader {
     public InMobiVideoFactory(AdNetworkBase network) {
         super(network);
     }

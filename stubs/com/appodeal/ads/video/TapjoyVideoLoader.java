@@ -2,9 +2,9 @@
 package com.appodeal.ads.video;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 
-public class TapjoyVideoLoader extends AdLoader2 {
+public class TapjoyVideoLoader extends VideoAdLoader {
     public TapjoyVideoLoader(AdNetworkBase network) {
         super(network);
     }

@@ -2,9 +2,9 @@
 package com.appodeal.ads.video;
 
 import com.appodeal.ads.AdNetworkBase;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 
-public class VungleVideoLoader extends AdLoader2 {
+public class VungleVideoLoader extends VideoAdLoader {
     public VungleVideoLoader(AdNetworkBase network) {
         super(network);
     }

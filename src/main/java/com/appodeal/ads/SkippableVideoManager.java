@@ -73,7 +73,7 @@ public class SkippableVideoManager {
         // and disableLongVideo stays true unless the response carries those keys.
         initializing = false;
         currentPlacement = PlacementManager.getDefault();
-        adapterRegistry = new NetworkRegistry2();
+        adapterRegistry = new VideoNetworkRegistry();
         needsReload = false;
         lastCacheTime = 0L;
         maxVideoDuration = 90000;
@@ -138,7 +138,7 @@ public class SkippableVideoManager {
             else {
                 // createVideoLoader returning null means the adapter has no loader for this mode,
                 // which leads to AdTypeNotSupportedInAdapter below.
-                final AdLoader2 loader = network.createVideoLoader(isCache);
+                final VideoAdLoader loader = network.createVideoLoader(isCache);
                 if (loader != null) {
                     // For requests with excludeOffers set, offer entries and VAST loaders go to the
                     // controller's onLoadFailed instead of being loaded here.
@@ -391,7 +391,7 @@ public class SkippableVideoManager {
                 return false;
             }
             adRequestBase.markShowing(placement.getName());
-            final AdLoader2 adLoader = (AdLoader2) adRequestBase.getAdFor(placement.getName());
+            final VideoAdLoader adLoader = (VideoAdLoader) adRequestBase.getAdFor(placement.getName());
             if (adLoader == null) return false;
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -551,7 +551,7 @@ public class SkippableVideoManager {
                         }
                         final AdNetworkBase debugNetwork = SkippableVideoManager.adapterRegistry.get("debug");
                         if (debugNetwork != null) {
-                            final AdLoader2 debugLoader = debugNetwork.createVideoLoader(false);
+                            final VideoAdLoader debugLoader = debugNetwork.createVideoLoader(false);
                             if (debugLoader != null) {
                                 debugLoader.show(Appodeal.activity, index);
                             }

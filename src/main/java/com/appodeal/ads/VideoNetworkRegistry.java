@@ -26,7 +26,7 @@ import com.appodeal.ads.networks.YandexNetwork;
  * Adapter registry used by SkippableVideoManager. Adapters are looked up by the status string of
  * an ad entry. "debug" is looked up directly by onCacheLoaded.
  */
-class NetworkRegistry2 extends AdNetworkRegistry {
+class VideoNetworkRegistry extends AdNetworkRegistry {
     @Override
     AdNetworkRegistry init(final Context context) {
         return this.registerAdapters(context);
@@ -36,7 +36,7 @@ class NetworkRegistry2 extends AdNetworkRegistry {
      * Adapters are registered only while adapters is empty. Both initialize and CacheBuilder.debug call
      * this, and a second call returns the same registry without adding duplicates.
      */
-    NetworkRegistry2 registerAdapters(final Context context) {
+    VideoNetworkRegistry registerAdapters(final Context context) {
         if (this.adapters.isEmpty()) {
             this.register(context, new DebugNetworkAdapter.DebugNetworkInfo());
             this.register(context, new MeldeZoNetwork.Provider());

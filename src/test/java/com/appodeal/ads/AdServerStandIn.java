@@ -52,7 +52,7 @@ class AdServerStandIn implements AutoCloseable {
         SkippableVideoManager.lastCacheTime = 0;
         SkippableVideoManager.videoDisabled = false;
         Native.slots.clear();
-        InterstitialCallbacks2.getInstance().loaded = null;
+        InterstitialController.getInstance().loaded = null;
         Native.listener = null;
     }
 

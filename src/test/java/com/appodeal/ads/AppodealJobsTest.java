@@ -117,7 +117,7 @@ public class AppodealJobsTest {
     public void interstitialShowsItsSkippableVideoFromTheWaterfall() throws Exception {
         AdManager ads = new AdManager(activity, true);
         Appodeal.setInterstitialCallbacks(record(InterstitialCallbacks.class, new InterstitialListener(ads)));
-        await(() -> SkippableVideoManager.getLastAd().success && InterstitialCallbacks2.getInstance().loaded != null);
+        await(() -> SkippableVideoManager.getLastAd().success && InterstitialController.getInstance().loaded != null);
         SkippableVideoRequest video = SkippableVideoManager.getLastAd();
         assertTrue(video.loadedAd instanceof DebugVideoFactory);
         events.clear();
@@ -135,7 +135,7 @@ public class AppodealJobsTest {
                 .serve("/auction", "{\"creative\":\"<VAST/>\"}").headers.put("X-Appodeal-Displaymanager", "vast");
         AdManager ads = new AdManager(activity, true);
         Appodeal.setInterstitialCallbacks(record(InterstitialCallbacks.class, new InterstitialListener(ads)));
-        await(() -> SkippableVideoManager.getLastAd().success && InterstitialCallbacks2.getInstance().loaded != null);
+        await(() -> SkippableVideoManager.getLastAd().success && InterstitialController.getInstance().loaded != null);
         assertTrue(SkippableVideoManager.getLastAd().loadedAd instanceof AppodealXVideo);
         assertEquals(Arrays.asList("onInterstitialLoaded", "onInterstitialLoaded"), events); // the static and the video part
         assertEquals(true, ads.getInterstitialLiveData().getValue());

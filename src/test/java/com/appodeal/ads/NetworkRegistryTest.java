@@ -52,7 +52,7 @@ public class NetworkRegistryTest {
 
     @Test
     public void videoRegistry() {
-        AdNetworkRegistry registry = assertRegistersOnce(new NetworkRegistry2(), "debug", "meldezo", "adcolony",
+        AdNetworkRegistry registry = assertRegistersOnce(new VideoNetworkRegistry(), "debug", "meldezo", "adcolony",
                 "applovin", "chartboost", "flurry", "inmobi", "mailru", "mobvista", "mopub", "mraid", "mraid_va",
                 "startapp", "tapjoy", "unity_ads", "vast", "vpaid", "vungle", "yandex");
         assertNotNull(registry.get("startapp").createVideoLoader(false));

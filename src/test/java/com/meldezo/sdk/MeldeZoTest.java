@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.BannerCallbacks;
 import com.appodeal.ads.NativeAdWrapper;
@@ -92,22 +92,22 @@ public class MeldeZoTest {
         entry = new JSONObject().put("id", "x1").put("ecpm", 1.5).put("url", base + "/auction");
         SkippableVideoManager.controller = new SkippableVideoController() {
             @Override
-            public void onLoaded(int index, int requestCount, AdLoader2 loader) {
+            public void onLoaded(int index, int requestCount, VideoAdLoader loader) {
                 events.add("loaded");
             }
 
             @Override
-            public void onLoadFailed(int index, int requestCount, AdLoader2 loader) {
+            public void onLoadFailed(int index, int requestCount, VideoAdLoader loader) {
                 events.add("failed");
             }
 
             @Override
-            public void onShown(int index, AdLoader2 loader) {
+            public void onShown(int index, VideoAdLoader loader) {
                 events.add("shown");
             }
 
             @Override
-            public void onClosed(int index, AdLoader2 loader) {
+            public void onClosed(int index, VideoAdLoader loader) {
                 events.add("closed");
             }
         };
@@ -153,16 +153,16 @@ public class MeldeZoTest {
         displayManager = "mraid";
         auctionBody = "{\"creative\":\"<div>ad</div>\"}";
         AppodealXRewarded loader = (AppodealXRewarded) network.createRewardedLoader(false);
-        loader.load(activity, entry, new AdLoader2.Listener() {
-            public void onLoaded(AdLoader2 ad) { }
+        loader.load(activity, entry, new VideoAdLoader.Listener() {
+            public void onLoaded(VideoAdLoader ad) { }
 
-            public void onFailed(AdLoader2 ad) { }
+            public void onFailed(VideoAdLoader ad) { }
 
-            public void onShown(AdLoader2 ad) { }
+            public void onShown(VideoAdLoader ad) { }
 
-            public void onFinished(AdLoader2 ad) { }
+            public void onFinished(VideoAdLoader ad) { }
 
-            public void onClosed(AdLoader2 ad) { }
+            public void onClosed(VideoAdLoader ad) { }
         });
         await("/t/fill");
         loader.show(activity);

@@ -18,7 +18,7 @@ import com.appodeal.ads.AppodealConfig;
 import com.appodeal.ads.UserSettings;
 import com.appodeal.ads.NativeAdRequest;
 import com.appodeal.ads.AdUtils;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.native_ad.AdColonyNativeLoader;
 import com.appodeal.ads.rewarded.AdColonyRewardedLoader;
 import com.appodeal.ads.utils.FileUtils;
@@ -138,13 +138,13 @@ public class AdColonyAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean precache) {
-        return (AdLoader2) new AdColonyRewardedLoader(this).build(precache);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return (VideoAdLoader) new AdColonyRewardedLoader(this).build(precache);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean precache) {
-        return (AdLoader2) new AdColonyVideoLoader(this).build(precache);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return (VideoAdLoader) new AdColonyVideoLoader(this).build(precache);
     }
 
     @Override

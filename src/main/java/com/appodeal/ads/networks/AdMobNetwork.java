@@ -6,7 +6,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.AdUtils;
@@ -141,8 +141,8 @@ public class AdMobNetwork extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean required) {
-        return (AdLoader2) new AdMobRewarded(this).build(required);
+    public VideoAdLoader createRewardedLoader(boolean required) {
+        return (VideoAdLoader) new AdMobRewarded(this).build(required);
     }
 
     @Override

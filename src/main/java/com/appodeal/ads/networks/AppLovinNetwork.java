@@ -3,7 +3,7 @@ package com.appodeal.ads.networks;
 import android.app.Activity;
 
 import com.applovin.sdk.AppLovinAd;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.Appodeal;
@@ -90,13 +90,13 @@ public class AppLovinNetwork extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean required) {
-        return (AdLoader2) new AppLovinRewarded(this).build(required);
+    public VideoAdLoader createRewardedLoader(boolean required) {
+        return (VideoAdLoader) new AppLovinRewarded(this).build(required);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean required) {
-        return (AdLoader2) new AppLovinVideo(this).build(required);
+    public VideoAdLoader createVideoLoader(boolean required) {
+        return (VideoAdLoader) new AppLovinVideo(this).build(required);
     }
 
     public static class Provider extends AdNetworkInfo  {

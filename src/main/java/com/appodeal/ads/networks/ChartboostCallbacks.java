@@ -1,9 +1,9 @@
 package com.appodeal.ads.networks;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.InterstitialAdFactory;
-import com.appodeal.ads.InterstitialCallbacks2;
-import com.appodeal.ads.RewardedVideoCallbacks2;
+import com.appodeal.ads.InterstitialController;
+import com.appodeal.ads.RewardedVideoController;
 import com.appodeal.ads.SkippableVideoManager;
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.ChartboostDelegate;
@@ -23,8 +23,8 @@ public class ChartboostCallbacks extends ChartboostDelegate {
     private int rewardedSecondaryId;
     private int videoSecondaryId;
     private InterstitialAdFactory interstitialFactory;
-    private AdLoader2 videoInterstitialFactory;
-    private AdLoader2 rewardedVideoFactory;
+    private VideoAdLoader videoInterstitialFactory;
+    private VideoAdLoader rewardedVideoFactory;
 
     private static ChartboostCallbacks instance;
 
@@ -42,7 +42,7 @@ public class ChartboostCallbacks extends ChartboostDelegate {
      * Each setter replaces the adapter and ids for its ad type and returns this for chaining, so
      * only the latest registration receives events.
      */
-    public ChartboostCallbacks setRewardedVideo(AdLoader2 adapter, int primaryId, int secondaryId) {
+    public ChartboostCallbacks setRewardedVideo(VideoAdLoader adapter, int primaryId, int secondaryId) {
         rewardedVideoFactory = adapter;
         rewardedPrimaryId = primaryId;
         rewardedSecondaryId = secondaryId;
@@ -56,7 +56,7 @@ public class ChartboostCallbacks extends ChartboostDelegate {
         return this;
     }
 
-    public ChartboostCallbacks setVideoInterstitial(AdLoader2 adapter, int primaryId, int secondaryId) {
+    public ChartboostCallbacks setVideoInterstitial(VideoAdLoader adapter, int primaryId, int secondaryId) {
         videoInterstitialFactory = adapter;
         videoPrimaryId = primaryId;
         videoSecondaryId = secondaryId;
@@ -69,13 +69,13 @@ public class ChartboostCallbacks extends ChartboostDelegate {
             if (location != null && location.equals("Video")) {
                 SkippableVideoManager.getController().onLoaded(videoPrimaryId, videoSecondaryId, videoInterstitialFactory);
             } else {
-                InterstitialCallbacks2.getInstance().onLoaded(interstitialPrimaryId, interstitialSecondaryId, interstitialFactory);
+                InterstitialController.getInstance().onLoaded(interstitialPrimaryId, interstitialSecondaryId, interstitialFactory);
             }
         } else {
             if (location != null && location.equals("Video")) {
                 SkippableVideoManager.getController().onLoadFailed(videoPrimaryId, videoSecondaryId, videoInterstitialFactory);
             } else {
-                InterstitialCallbacks2.getInstance().onLoadFailed(interstitialPrimaryId, interstitialSecondaryId, interstitialFactory);
+                InterstitialController.getInstance().onLoadFailed(interstitialPrimaryId, interstitialSecondaryId, interstitialFactory);
             }
         }
     }
@@ -84,9 +84,9 @@ public class ChartboostCallbacks extends ChartboostDelegate {
     public void didCacheRewardedVideo(String location) {
         // Same rule as interstitials: cached but unavailable is reported as a failed load.
         if (Chartboost.hasRewardedVideo(location)) {
-            RewardedVideoCallbacks2.getInstance().onLoaded(rewardedPrimaryId, rewardedSecondaryId, rewardedVideoFactory);
+            RewardedVideoController.getInstance().onLoaded(rewardedPrimaryId, rewardedSecondaryId, rewardedVideoFactory);
         } else {
-            RewardedVideoCallbacks2.getInstance().onLoadFailed(rewardedPrimaryId, rewardedSecondaryId, rewardedVideoFactory);
+            RewardedVideoController.getInstance().onLoadFailed(rewardedPrimaryId, rewardedSecondaryId, rewardedVideoFactory);
         }
     }
 
@@ -95,13 +95,13 @@ public class ChartboostCallbacks extends ChartboostDelegate {
         if (location != null && location.equals("Video")) {
             SkippableVideoManager.getController().onLoadFailed(videoPrimaryId, videoSecondaryId, videoInterstitialFactory);
         } else {
-            InterstitialCallbacks2.getInstance().onLoadFailed(interstitialPrimaryId, interstitialSecondaryId, interstitialFactory);
+            InterstitialController.getInstance().onLoadFailed(interstitialPrimaryId, interstitialSecondaryId, interstitialFactory);
         }
     }
 
     @Override
     public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
-        RewardedVideoCallbacks2.getInstance().onLoadFailed(rewardedPrimaryId, rewardedSecondaryId, rewardedVideoFactory);
+        RewardedVideoController.getInstance().onLoadFailed(rewardedPrimaryId, rewardedSecondaryId, rewardedVideoFactory);
     }
 
     @Override
@@ -109,19 +109,19 @@ public class ChartboostCallbacks extends ChartboostDelegate {
         if (location != null && location.equals("Video")) {
             SkippableVideoManager.getController().onClicked(videoPrimaryId, videoInterstitialFactory);
         } else {
-            InterstitialCallbacks2.getInstance().onClicked(interstitialPrimaryId, interstitialFactory);
+            InterstitialController.getInstance().onClicked(interstitialPrimaryId, interstitialFactory);
         }
 
     }
 
     @Override
     public void didClickRewardedVideo(String location) {
-        RewardedVideoCallbacks2.getInstance().onClicked(rewardedPrimaryId, rewardedVideoFactory);
+        RewardedVideoController.getInstance().onClicked(rewardedPrimaryId, rewardedVideoFactory);
     }
 
     @Override
     public void didCompleteRewardedVideo(String location, int reward) {
-        RewardedVideoCallbacks2.getInstance().onCompleted(rewardedPrimaryId, rewardedVideoFactory);
+        RewardedVideoController.getInstance().onCompleted(rewardedPrimaryId, rewardedVideoFactory);
     }
 
     @Override
@@ -131,14 +131,14 @@ public class ChartboostCallbacks extends ChartboostDelegate {
                 SkippableVideoManager.getController().onClosed(videoPrimaryId, videoInterstitialFactory);
             }
         } else if (interstitialFactory != null) {
-            InterstitialCallbacks2.getInstance().onDismissed(interstitialPrimaryId, interstitialFactory);
+            InterstitialController.getInstance().onDismissed(interstitialPrimaryId, interstitialFactory);
         }
     }
 
     @Override
     public void didDismissRewardedVideo(String location) {
         if (rewardedVideoFactory != null) {
-            RewardedVideoCallbacks2.getInstance().onClosed(rewardedPrimaryId, rewardedVideoFactory);
+            RewardedVideoController.getInstance().onClosed(rewardedPrimaryId, rewardedVideoFactory);
         }
     }
 
@@ -148,14 +148,14 @@ public class ChartboostCallbacks extends ChartboostDelegate {
             videoInterstitialFactory.setVideoUrl(((ChartboostNetwork)videoInterstitialFactory.getNetwork()).getVideoUrl());
             SkippableVideoManager.getController().onShown(videoPrimaryId, videoInterstitialFactory);
         } else {
-            InterstitialCallbacks2.getInstance().onShown(interstitialPrimaryId, interstitialFactory);
+            InterstitialController.getInstance().onShown(interstitialPrimaryId, interstitialFactory);
         }
     }
 
     @Override
     public void didDisplayRewardedVideo(String location) {
         rewardedVideoFactory.setVideoUrl(((ChartboostNetwork)rewardedVideoFactory.getNetwork()).getVideoUrl());
-        RewardedVideoCallbacks2.getInstance().onShown(rewardedPrimaryId, rewardedVideoFactory);
+        RewardedVideoController.getInstance().onShown(rewardedPrimaryId, rewardedVideoFactory);
     }
 
 }

@@ -3,7 +3,7 @@ package com.appodeal.ads.networks;
 import android.app.Activity;
 import android.os.Environment;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.AdUtils;
@@ -85,13 +85,13 @@ public class ChartboostNetwork extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean required) {
-        return (AdLoader2) new ChartboostRewarded(this).build(required);
+    public VideoAdLoader createRewardedLoader(boolean required) {
+        return (VideoAdLoader) new ChartboostRewarded(this).build(required);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean required) {
-        return (AdLoader2) new ChartboostVideo(this).build(required);
+    public VideoAdLoader createVideoLoader(boolean required) {
+        return (VideoAdLoader) new ChartboostVideo(this).build(required);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.appodeal.ads.networks;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.BannerAdFactory;
@@ -45,12 +45,12 @@ public class DebugNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean regular) {
+    public VideoAdLoader createRewardedLoader(boolean regular) {
         return new DebugFullscreenFactory(this);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean regular) {
+    public VideoAdLoader createVideoLoader(boolean regular) {
         return new DebugVideoFactory(this);
     }
 

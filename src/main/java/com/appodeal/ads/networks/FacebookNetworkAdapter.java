@@ -1,6 +1,6 @@
 package com.appodeal.ads.networks;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.Appodeal;
@@ -79,8 +79,8 @@ public class FacebookNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean regular) {
-        return (AdLoader2) new FacebookFullscreenFactory(this).build(regular);
+    public VideoAdLoader createRewardedLoader(boolean regular) {
+        return (VideoAdLoader) new FacebookFullscreenFactory(this).build(regular);
     }
 
     public static class FacebookNetworkInfo extends AdNetworkInfo {

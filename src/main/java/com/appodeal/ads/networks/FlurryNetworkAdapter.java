@@ -3,7 +3,7 @@ package com.appodeal.ads.networks;
 import android.app.Activity;
 import android.app.Application;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.Appodeal;
@@ -132,13 +132,13 @@ public class FlurryNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean regular) {
-        return (AdLoader2) new FlurryFullscreenFactory(this).build(regular);
+    public VideoAdLoader createRewardedLoader(boolean regular) {
+        return (VideoAdLoader) new FlurryFullscreenFactory(this).build(regular);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean regular) {
-        return (AdLoader2) new FlurryVideoFactory(this).build(regular);
+    public VideoAdLoader createVideoLoader(boolean regular) {
+        return (VideoAdLoader) new FlurryVideoFactory(this).build(regular);
     }
 
     public static class FlurryNetworkInfo extends AdNetworkInfo {

@@ -5,7 +5,7 @@ import android.location.Location;
 
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.AdUtils;
 import com.appodeal.ads.AppodealConfig;
@@ -136,13 +136,13 @@ public class InMobiNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean regular) {
-        return (AdLoader2) new InMobiFullscreenFactory(this).build(regular);
+    public VideoAdLoader createRewardedLoader(boolean regular) {
+        return (VideoAdLoader) new InMobiFullscreenFactory(this).build(regular);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean regular) {
-        return (AdLoader2) new InMobiVideoFactory(this).build(regular);
+    public VideoAdLoader createVideoLoader(boolean regular) {
+        return (VideoAdLoader) new InMobiVideoFactory(this).build(regular);
     }
 
     /**

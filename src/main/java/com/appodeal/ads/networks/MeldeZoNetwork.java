@@ -3,7 +3,7 @@ package com.appodeal.ads.networks;
 import android.support.annotation.VisibleForTesting;
 import android.text.TextUtils;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.Appodeal;
@@ -129,13 +129,13 @@ public class MeldeZoNetwork extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean required) {
-        return (AdLoader2) new AppodealXRewarded(this).build(required);
+    public VideoAdLoader createRewardedLoader(boolean required) {
+        return (VideoAdLoader) new AppodealXRewarded(this).build(required);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean required) {
-        return (AdLoader2) new AppodealXVideo(this).build(required);
+    public VideoAdLoader createVideoLoader(boolean required) {
+        return (VideoAdLoader) new AppodealXVideo(this).build(required);
     }
 
     public Set<String> getSupportedAdapters() {

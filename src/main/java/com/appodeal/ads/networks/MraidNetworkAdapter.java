@@ -1,6 +1,6 @@
 package com.appodeal.ads.networks;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.Appodeal;
@@ -47,13 +47,13 @@ public class MraidNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean regular) {
-        return (AdLoader2) new MraidFullscreenFactory(this).build(regular);
+    public VideoAdLoader createRewardedLoader(boolean regular) {
+        return (VideoAdLoader) new MraidFullscreenFactory(this).build(regular);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean regular) {
-        return (AdLoader2) new MraidVideoFactory(this).build(regular);
+    public VideoAdLoader createVideoLoader(boolean regular) {
+        return (VideoAdLoader) new MraidVideoFactory(this).build(regular);
     }
 
     public static class MraidNetworkInfo extends AdNetworkInfo {

@@ -1,6 +1,6 @@
 package com.appodeal.ads.networks;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.rewarded.MraidVideoFullscreenFactory;
@@ -16,13 +16,13 @@ public class MraidVideoNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean regular) {
-        return (AdLoader2) new MraidVideoFullscreenFactory(this).build(regular);
+    public VideoAdLoader createRewardedLoader(boolean regular) {
+        return (VideoAdLoader) new MraidVideoFullscreenFactory(this).build(regular);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean regular) {
-        return (AdLoader2) new MraidVideoAddendumFactory(this).build(regular);
+    public VideoAdLoader createVideoLoader(boolean regular) {
+        return (VideoAdLoader) new MraidVideoAddendumFactory(this).build(regular);
     }
 
     public static class MraidVideoNetworkInfo extends AdNetworkInfo {

@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdUtils;
 import com.appodeal.ads.BannerAdFactory;
 import com.appodeal.ads.InterstitialAdFactory;
@@ -156,14 +156,14 @@ public class StartAppNetwork extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean sdkFactory) {
+    public VideoAdLoader createRewardedLoader(boolean sdkFactory) {
         StartAppLoader adFactory = new StartAppLoader(this);
-        return (AdLoader2) adFactory.build(sdkFactory);
+        return (VideoAdLoader) adFactory.build(sdkFactory);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean sdkFactory) {
+    public VideoAdLoader createVideoLoader(boolean sdkFactory) {
         StartAppExtraLoader adFactory = new StartAppExtraLoader(this);
-        return (AdLoader2) adFactory.build(sdkFactory);
+        return (VideoAdLoader) adFactory.build(sdkFactory);
     }
 }

@@ -1,6 +1,6 @@
 package com.appodeal.ads.networks;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.rewarded.TapjoyRewardedLoader;
@@ -26,13 +26,13 @@ public class TapjoyAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean precache) {
-        return (AdLoader2) new TapjoyRewardedLoader(this).build(precache);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return (VideoAdLoader) new TapjoyRewardedLoader(this).build(precache);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean precache) {
-        return (AdLoader2) new TapjoyVideoLoader(this).build(precache);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return (VideoAdLoader) new TapjoyVideoLoader(this).build(precache);
     }
 
     public static class TapjoyInfo extends AdNetworkInfo {

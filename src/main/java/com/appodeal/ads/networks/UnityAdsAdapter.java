@@ -8,7 +8,7 @@ import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.AdUtils;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.rewarded.UnityAdsRewardedLoader;
 import com.appodeal.ads.utils.FileUtils;
 import com.appodeal.ads.video.UnityAdsVideoLoader;
@@ -59,13 +59,13 @@ public class UnityAdsAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean precache) {
-        return (AdLoader2) new UnityAdsRewardedLoader(this).build(precache);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return (VideoAdLoader) new UnityAdsRewardedLoader(this).build(precache);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean precache) {
-        return (AdLoader2) new UnityAdsVideoLoader(this).build(precache);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return (VideoAdLoader) new UnityAdsVideoLoader(this).build(precache);
     }
 
     @Override

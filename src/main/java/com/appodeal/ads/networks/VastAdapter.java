@@ -3,7 +3,7 @@ package com.appodeal.ads.networks;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.Appodeal;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.rewarded.VastRewardedLoader;
 import com.appodeal.ads.video.VastVideoLoader;
 
@@ -30,13 +30,13 @@ public class VastAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean precache) {
-        return (AdLoader2) new VastRewardedLoader(this).build(precache);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return (VideoAdLoader) new VastRewardedLoader(this).build(precache);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean precache) {
-        return (AdLoader2) new VastVideoLoader(this).build(precache);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return (VideoAdLoader) new VastVideoLoader(this).build(precache);
     }
 
     public static class VastInfo extends AdNetworkInfo {

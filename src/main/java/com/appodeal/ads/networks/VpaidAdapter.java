@@ -1,6 +1,6 @@
 package com.appodeal.ads.networks;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.rewarded.VpaidRewardedLoader;
@@ -20,13 +20,13 @@ public class VpaidAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean precache) {
-        return (AdLoader2) new VpaidRewardedLoader(this).build(precache);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return (VideoAdLoader) new VpaidRewardedLoader(this).build(precache);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean precache) {
-        return (AdLoader2) new VpaidVideoLoader(this).build(precache);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return (VideoAdLoader) new VpaidVideoLoader(this).build(precache);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.ReflectionUtils;
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.rewarded.VungleRewardedLoader;
 import com.appodeal.ads.video.VungleVideoLoader;
 import com.vungle.warren.Storage;
@@ -61,13 +61,13 @@ public class VungleAdapter extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createRewardedLoader(boolean precache) {
-        return (AdLoader2) new VungleRewardedLoader(this).build(precache);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return (VideoAdLoader) new VungleRewardedLoader(this).build(precache);
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean precache) {
-        return (AdLoader2) new VungleVideoLoader(this).build(precache);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return (VideoAdLoader) new VungleVideoLoader(this).build(precache);
     }
 
     public static class VungleInfo extends AdNetworkInfo {

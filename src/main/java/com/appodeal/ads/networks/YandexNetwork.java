@@ -2,7 +2,7 @@ package com.appodeal.ads.networks;
 
 import android.util.Pair;
 
-import com.appodeal.ads.AdLoader2;
+import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.AdNetworkInfo;
 import com.appodeal.ads.BannerAdFactory;
@@ -56,8 +56,8 @@ public class YandexNetwork extends AdNetworkBase {
     }
 
     @Override
-    public AdLoader2 createVideoLoader(boolean required) {
-        return (AdLoader2) new YandexVideo(this).build(required);
+    public VideoAdLoader createVideoLoader(boolean required) {
+        return (VideoAdLoader) new YandexVideo(this).build(required);
     }
 
     @Override
