@@ -55,10 +55,10 @@ public final class Appodeal {
         Appodeal.activity = activity;
         Appodeal.context = activity.getApplicationContext();
         if ((adTypes & BANNER) != 0) {
-            new BannerBuilders.ContextBannerBuilder(activity).setPosition(BannerManager.BannerPosition.VIEW).show();
+            new BannerBuilders.ContextBannerBuilder(activity).setPosition(BannerManager.BannerPosition.VIEW).request();
         }
         if ((adTypes & MREC) != 0) {
-            new BannerMrecBuilders.MrecBuilder(activity).show();
+            new BannerMrecBuilders.MrecBuilder(activity).request();
         }
         if ((adTypes & 2) != 0) {
             SkippableVideoManager.initialize(activity);
@@ -132,7 +132,7 @@ public final class Appodeal {
             case BANNER_VIEW:
                 return new BannerBuilders.ActivityBannerBuilder(activity).setPosition(BannerManager.BannerPosition.VIEW).show();
             case MREC:
-                return new BannerMrecBuilders.BannerBuilder(activity).canShow();
+                return new BannerMrecBuilders.MrecShowBuilder(activity).show();
             default:
                 return false;
         }

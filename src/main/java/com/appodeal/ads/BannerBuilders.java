@@ -86,7 +86,7 @@ class BannerBuilders {
             return this;
         }
 
-        public void show() {
+        public void request() {
             BannerManager.requestBanner(context, placement, smartBanners, position, wideBanner, animated);
         }
 

@@ -10,7 +10,7 @@ class BannerMrecBuilders {
     static class MrecBuilder {
         private final Context context;
         /**
-         * Default placement, shared with BannerBuilder; only enableDebug changes it.
+         * Default placement, shared with MrecShowBuilder; only enableDebug changes it.
          */
         private String placement = "banner_mrec";
         private boolean cache = false;
@@ -25,7 +25,7 @@ class BannerMrecBuilders {
          * Passes the current builder state to MrecManager in the order placement, cache, autoShow,
          * force.
          */
-        public void show() {
+        public void request() {
             MrecManager.request(context, placement, cache, autoShow, force);
         }
 
@@ -53,32 +53,32 @@ class BannerMrecBuilders {
 
     }
 
-    static class BannerBuilder {
+    static class MrecShowBuilder {
         private final Activity activity;
         private String placement = "banner_mrec";
         private boolean precache = false;
         /**
          * The default placement type is taken once, when the builder is constructed.
          */
-        private Placement adType = PlacementManager.getDefault();
+        private Placement adPlacement = PlacementManager.getDefault();
 
-        BannerBuilder(Activity activity) {
+        MrecShowBuilder(Activity activity) {
             this.activity = activity;
         }
 
-        public BannerBuilder setAdType(Placement type) {
-            this.adType = type;
+        public MrecShowBuilder setAdPlacement(Placement adPlacement) {
+            this.adPlacement = adPlacement;
             return this;
         }
 
         /**
          * Calls MrecManager.show and returns its result.
          */
-        boolean canShow() {
-            return MrecManager.show(activity, placement, precache, adType);
+        boolean show() {
+            return MrecManager.show(activity, placement, precache, adPlacement);
         }
 
-        public BannerBuilder enablePrecache() {
+        public MrecShowBuilder enablePrecache() {
             this.precache = true;
             return this;
         }

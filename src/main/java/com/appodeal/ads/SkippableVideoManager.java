@@ -258,7 +258,7 @@ public class SkippableVideoManager {
      * flags. A new request is appended only after all of them pass. Any exception ends in the
      * controller's failLoad(true).
      */
-    static void cacheSkippableVideo(final Context context, final String str, final boolean skippable, final boolean force, final boolean temporaryStorage) {
+    static void cacheSkippableVideo(final Context context, final String debugType, final boolean skippable, final boolean force, final boolean temporaryStorage) {
         try {
             if (!SkippableVideoManager.isInitialized) {
                 Appodeal.log("Interstitial isn't initialized");
@@ -278,21 +278,21 @@ public class SkippableVideoManager {
             }
             final SkippableVideoRequest lastAd = getLastAd();
             if (lastAd == null) {
-                Appodeal.log(String.format("Caching Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s)", str, false, false));
+                Appodeal.log(String.format("Caching Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s)", debugType, false, false));
             }
             else {
-                Appodeal.log(String.format("Caching Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s)", str, lastAd.success, lastAd.pending));
+                Appodeal.log(String.format("Caching Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s)", debugType, lastAd.success, lastAd.pending));
                 // The request that was newest until now hands its loadedAd and getLoadedAds() values to AdCacheUtils
                 // before the new request takes the last slot.
                 AdCacheUtils.release(lastAd.loadedAd);
                 AdCacheUtils.release(lastAd.getLoadedAds().values());
             }
-            final SkippableVideoRequest skippableVideoRequest = new SkippableVideoRequest(str);
+            final SkippableVideoRequest skippableVideoRequest = new SkippableVideoRequest(debugType);
             pendingAds.add(skippableVideoRequest);
-            // The static lastIndex and the local size both point at the new request. For example,
+            // The static lastIndex and the local index both point at the new request. For example,
             // with 3 pending requests the new one gets index 3.
             lastIndex = SkippableVideoManager.pendingAds.size() - 1;
-            final int size = lastIndex;
+            final int index = lastIndex;
             skippableVideoRequest.requestTime = System.currentTimeMillis();
             skippableVideoRequest.pending = true;
             skippableVideoRequest.mainId = SkippableVideoManager.mainId;
@@ -328,21 +328,21 @@ public class SkippableVideoManager {
                     if (Appodeal.requestTracker != null) {
                         Appodeal.requestTracker.onWaterfallStart(3);
                     }
-                    cacheAt(size);
+                    cacheAt(index);
                 }
                 else if (!skippableVideoRequest.ads.isEmpty()) {
                     if (Appodeal.requestTracker != null) {
                         Appodeal.requestTracker.onWaterfallStart(3);
                     }
-                    retryAd(size);
+                    retryAd(index);
                 }
                 else {
                     getController().failLoad(true);
                 }
             }
             else {
-                // The server answer arrives in CacheCallback with index size.
-                new EventTracker.EventBuilder(context, size, str).withCallback(new CacheCallback()).withSlot(skippableVideoRequest).withForce(force).build().send();
+                // The server answer arrives in CacheCallback with index.
+                new EventTracker.EventBuilder(context, index, debugType).withCallback(new CacheCallback()).withSlot(skippableVideoRequest).withForce(force).build().send();
             }
         }
         catch (Exception ex) {
@@ -360,7 +360,7 @@ public class SkippableVideoManager {
      * currentPlacement and Appodeal.noteShowAttempt(2) are applied before the checks, so they change even when
      * this returns false.
      */
-    static boolean showVideo(final Activity activity, final Placement placement, final String str) {
+    static boolean showVideo(final Activity activity, final Placement placement, final String debugType) {
         try {
             if (!SkippableVideoManager.isInitialized) {
                 Appodeal.log("Interstitial isn't initialized");
@@ -380,9 +380,9 @@ public class SkippableVideoManager {
             // Only the newest request is shown, and its index is kept so that caching leaves it
             // alone.
             showingIndex = SkippableVideoManager.pendingAds.size() - 1;
-            final int size = showingIndex;
-            final AdRequestBase adRequestBase = SkippableVideoManager.pendingAds.get(size);
-            Appodeal.log(String.format("Showing Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s, placement: '%s')", str, adRequestBase.success, adRequestBase.pending, placement.getName()));
+            final int index = showingIndex;
+            final AdRequestBase adRequestBase = SkippableVideoManager.pendingAds.get(index);
+            Appodeal.log(String.format("Showing Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s, placement: '%s')", debugType, adRequestBase.success, adRequestBase.pending, placement.getName()));
             if (!placement.canShow(2, adRequestBase)) {
                 return false;
             }
@@ -407,7 +407,7 @@ public class SkippableVideoManager {
                         }
                         placement.countShow(2);
                         AnalyticsUtils.reportShow(2, adLoader.getNetworkName());
-                        adLoader.show(activity, size);
+                        adLoader.show(activity, index);
                     }
                     catch (Exception ex) {
                         Appodeal.log(ex);

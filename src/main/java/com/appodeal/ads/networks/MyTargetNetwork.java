@@ -47,9 +47,9 @@ public class MyTargetNetwork extends AdNetworkBase {
         try {
             Object engine = ReflectionUtils.getFieldValue(interstitialAd, "engine", false, 0);
             if (engine == null) return null;
-            Object j = ReflectionUtils.getFieldValue(engine, "j", false, 0);
-            if (j == null) return null;
-            Object video = ReflectionUtils.getFieldValue(j, "videoBanner", false, 0);
+            Object adSection = ReflectionUtils.getFieldValue(engine, "j", false, 0);
+            if (adSection == null) return null;
+            Object video = ReflectionUtils.getFieldValue(adSection, "videoBanner", false, 0);
             if (video == null) return null;
             Object mediaData = ReflectionUtils.getFieldValue(video, "mediaData", false, 0);
             if (mediaData == null) return null;
