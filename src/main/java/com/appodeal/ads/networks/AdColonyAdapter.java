@@ -134,17 +134,17 @@ public class AdColonyAdapter extends AdNetworkBase {
 
     @Override
     public NativeAdRequest createNativeLoader(boolean precache) {
-        return (NativeAdRequest) new AdColonyNativeLoader(this).build(precache);
+        return new AdColonyNativeLoader(this).build(precache);
     }
 
     @Override
     public VideoAdLoader createRewardedLoader(boolean precache) {
-        return (VideoAdLoader) new AdColonyRewardedLoader(this).build(precache);
+        return new AdColonyRewardedLoader(this).build(precache);
     }
 
     @Override
     public VideoAdLoader createVideoLoader(boolean precache) {
-        return (VideoAdLoader) new AdColonyVideoLoader(this).build(precache);
+        return new AdColonyVideoLoader(this).build(precache);
     }
 
     @Override

@@ -121,28 +121,28 @@ public class AdMobNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean required) {
-        return (BannerAdFactory) new AdMobBanner(this).build(required);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new AdMobBanner(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean required) {
-        return (InterstitialAdFactory) new AdMobInterstitial(this).build(required);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new AdMobInterstitial(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean required) {
-        return (MediaAdFactory) new AdMobMedia(this).build(required);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new AdMobMedia(this).build(precache);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean required) {
-        return (NativeAdRequest) new AdMobNative(this).build(required);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new AdMobNative(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean required) {
-        return (VideoAdLoader) new AdMobRewarded(this).build(required);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return new AdMobRewarded(this).build(precache);
     }
 
     @Override

@@ -74,18 +74,18 @@ public class AmazonNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean required) {
-        return (BannerAdFactory) new AmazonBanner(this).build(required);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new AmazonBanner(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean required) {
-        return (InterstitialAdFactory) new AmazonInterstitial(this).build(required);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new AmazonInterstitial(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean required) {
-        return (MediaAdFactory) new AmazonMedia(this).build(required);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new AmazonMedia(this).build(precache);
     }
 
     public static class Provider extends AdNetworkInfo {

@@ -70,33 +70,33 @@ public class AppLovinNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean required) {
-        return (BannerAdFactory) new AppLovinBanner(this).build(required);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new AppLovinBanner(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean required) {
-        return (InterstitialAdFactory) new AppLovinInterstitial(this).build(required);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new AppLovinInterstitial(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean required) {
-        return (MediaAdFactory) new AppLovinMedia(this).build(required);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new AppLovinMedia(this).build(precache);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean required) {
-        return (NativeAdRequest) new AppLovinNative(this).build(required);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new AppLovinNative(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean required) {
-        return (VideoAdLoader) new AppLovinRewarded(this).build(required);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return new AppLovinRewarded(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createVideoLoader(boolean required) {
-        return (VideoAdLoader) new AppLovinVideo(this).build(required);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return new AppLovinVideo(this).build(precache);
     }
 
     public static class Provider extends AdNetworkInfo  {

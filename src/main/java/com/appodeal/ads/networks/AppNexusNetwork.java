@@ -16,13 +16,13 @@ public class AppNexusNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean required) {
-        return (BannerAdFactory) new AppNexusBanner(this).build(required);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new AppNexusBanner(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean required) {
-        return (InterstitialAdFactory) new AppNexusInterstitial(this).build(required);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new AppNexusInterstitial(this).build(precache);
     }
 
     public static class Provider extends AdNetworkInfo  {

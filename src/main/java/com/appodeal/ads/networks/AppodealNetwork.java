@@ -15,8 +15,8 @@ public class AppodealNetwork extends AdNetworkBase {
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean required) {
-        return (NativeAdRequest) new AppodealNative(this).build(required);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new AppodealNative(this).build(precache);
     }
 
     public static class Provider extends AdNetworkInfo  {

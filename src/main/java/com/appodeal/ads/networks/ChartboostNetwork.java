@@ -80,18 +80,18 @@ public class ChartboostNetwork extends AdNetworkBase {
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean required) {
-        return (InterstitialAdFactory) new ChartboostInterstitial(this).build(required);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new ChartboostInterstitial(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean required) {
-        return (VideoAdLoader) new ChartboostRewarded(this).build(required);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return new ChartboostRewarded(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createVideoLoader(boolean required) {
-        return (VideoAdLoader) new ChartboostVideo(this).build(required);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return new ChartboostVideo(this).build(precache);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.appodeal.ads.native_ad.DebugNativeFactory;
 
 /**
  * Adapter for the "debug" network. Factories are constructed directly instead of through
- * build(regular), so the regular flag is ignored and every call returns a new loader.
+ * build(precache), so the precache flag is ignored and every call returns a new loader.
  */
 public class DebugNetworkAdapter extends AdNetworkBase {
 
@@ -25,32 +25,32 @@ public class DebugNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean regular) {
+    public BannerAdFactory createBannerLoader(boolean precache) {
         return new DebugBannerFactory(this);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean regular) {
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
         return new DebugInterstitialFactory(this);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean regular) {
+    public MediaAdFactory createMediaLoader(boolean precache) {
         return new DebugMediaFactory(this);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean regular) {
+    public NativeAdRequest createNativeLoader(boolean precache) {
         return new DebugNativeFactory(this);
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean regular) {
+    public VideoAdLoader createRewardedLoader(boolean precache) {
         return new DebugFullscreenFactory(this);
     }
 
     @Override
-    public VideoAdLoader createVideoLoader(boolean regular) {
+    public VideoAdLoader createVideoLoader(boolean precache) {
         return new DebugVideoFactory(this);
     }
 

@@ -58,29 +58,29 @@ public class FacebookNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean regular) {
-        // The regular flag is passed on to the factory's create method, which returns the loader.
-        return (BannerAdFactory) new FacebookBannerFactory(this).build(regular);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        // The precache flag is passed on to the factory's create method, which returns the loader.
+        return new FacebookBannerFactory(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean regular) {
-        return (InterstitialAdFactory) new FacebookInterstitialFactory(this).build(regular);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new FacebookInterstitialFactory(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean regular) {
-        return (MediaAdFactory) new FacebookMediaFactory(this).build(regular);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new FacebookMediaFactory(this).build(precache);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean regular) {
-        return (NativeAdRequest) new FacebookNativeFactory(this).build(regular);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new FacebookNativeFactory(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean regular) {
-        return (VideoAdLoader) new FacebookFullscreenFactory(this).build(regular);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return new FacebookFullscreenFactory(this).build(precache);
     }
 
     public static class FacebookNetworkInfo extends AdNetworkInfo {

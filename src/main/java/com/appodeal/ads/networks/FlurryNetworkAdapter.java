@@ -117,28 +117,28 @@ public class FlurryNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean regular) {
-        return (BannerAdFactory) new FlurryBannerFactory(this).build(regular);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new FlurryBannerFactory(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean regular) {
-        return (InterstitialAdFactory) new FlurryInterstitialFactory(this).build(regular);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new FlurryInterstitialFactory(this).build(precache);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean regular) {
-        return (NativeAdRequest) new FlurryNativeFactory(this).build(regular);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new FlurryNativeFactory(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean regular) {
-        return (VideoAdLoader) new FlurryFullscreenFactory(this).build(regular);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return new FlurryFullscreenFactory(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createVideoLoader(boolean regular) {
-        return (VideoAdLoader) new FlurryVideoFactory(this).build(regular);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return new FlurryVideoFactory(this).build(precache);
     }
 
     public static class FlurryNetworkInfo extends AdNetworkInfo {

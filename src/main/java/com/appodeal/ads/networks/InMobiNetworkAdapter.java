@@ -116,33 +116,33 @@ public class InMobiNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean regular) {
-        return (BannerAdFactory) new InMobiBannerFactory(this).build(regular);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new InMobiBannerFactory(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean regular) {
-        return (InterstitialAdFactory) new InMobiInterstitialFactory(this).build(regular);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new InMobiInterstitialFactory(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean regular) {
-        return (MediaAdFactory) new InMobiMediaFactory(this).build(regular);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new InMobiMediaFactory(this).build(precache);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean regular) {
-        return (NativeAdRequest) new InMobiNativeFactory(this).build(regular);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new InMobiNativeFactory(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean regular) {
-        return (VideoAdLoader) new InMobiFullscreenFactory(this).build(regular);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return new InMobiFullscreenFactory(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createVideoLoader(boolean regular) {
-        return (VideoAdLoader) new InMobiVideoFactory(this).build(regular);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return new InMobiVideoFactory(this).build(precache);
     }
 
     /**

@@ -22,23 +22,23 @@ public class InnerActiveNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean regular) {
-        return (BannerAdFactory) new InnerActiveBannerFactory(this).build(regular);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new InnerActiveBannerFactory(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean regular) {
-        return (InterstitialAdFactory) new InnerActiveInterstitialFactory(this).build(regular);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new InnerActiveInterstitialFactory(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean regular) {
-        return (MediaAdFactory) new InnerActiveMediaFactory(this).build(regular);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new InnerActiveMediaFactory(this).build(precache);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean regular) {
-        return (NativeAdRequest) new InnerActiveNativeFactory(this).build(regular);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new InnerActiveNativeFactory(this).build(precache);
     }
 
     public static class InnerActiveNetworkInfo extends AdNetworkInfo {

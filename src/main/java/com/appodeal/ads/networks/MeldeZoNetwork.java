@@ -114,28 +114,28 @@ public class MeldeZoNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean required) {
-        return (BannerAdFactory) new AppodealXBanner(this).build(required);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new AppodealXBanner(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean required) {
-        return (InterstitialAdFactory) new AppodealXInterstitial(this).build(required);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new AppodealXInterstitial(this).build(precache);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean required) {
-        return (NativeAdRequest) new AppodealXNative(this).build(required);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new AppodealXNative(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean required) {
-        return (VideoAdLoader) new AppodealXRewarded(this).build(required);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return new AppodealXRewarded(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createVideoLoader(boolean required) {
-        return (VideoAdLoader) new AppodealXVideo(this).build(required);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return new AppodealXVideo(this).build(precache);
     }
 
     public Set<String> getSupportedAdapters() {

@@ -215,18 +215,18 @@ public class MoPubNetwork extends AdNetworkBase {
             final Object customEventObj = getCustomEvent.invoke(manager, adUnitId);
             ResponseBodyInterstitial responseBodyInterstitial = null;
             if (customEventObj instanceof MoPubRewardedVideo) {
-                responseBodyInterstitial = (ResponseBodyInterstitial) ReflectionUtils.getFieldValue((MoPubRewardedVideo) customEventObj, "mRewardedVastVideoInterstitial", false, 0);
+                responseBodyInterstitial = (ResponseBodyInterstitial) ReflectionUtils.getFieldValue(customEventObj, "mRewardedVastVideoInterstitial", false, 0);
             } else if (customEventObj instanceof MoPubRewardedPlayable) {
-                responseBodyInterstitial = (ResponseBodyInterstitial) ReflectionUtils.getFieldValue((MoPubRewardedPlayable) customEventObj, "mRewardedMraidInterstitial", false, 0);
+                responseBodyInterstitial = (ResponseBodyInterstitial) ReflectionUtils.getFieldValue(customEventObj, "mRewardedMraidInterstitial", false, 0);
             }
             if (responseBodyInterstitial == null) {
                 return null;
             }
-            Object obj = ReflectionUtils.getFieldValue(responseBodyInterstitial, "mAdReport", true, 2);
-            if (obj == null) {
+            Object adReport = ReflectionUtils.getFieldValue(responseBodyInterstitial, "mAdReport", true, 2);
+            if (adReport == null) {
                 return null;
             }
-            AdResponse adResponse = (AdResponse) ReflectionUtils.getFieldValue(obj, "mAdResponse", false, 0);
+            AdResponse adResponse = (AdResponse) ReflectionUtils.getFieldValue(adReport, "mAdResponse", false, 0);
             if (adResponse == null) {
                 return null;
             }
@@ -278,8 +278,8 @@ public class MoPubNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean preferred) {
-        return new MoPubBannerLoader(this).build(preferred);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new MoPubBannerLoader(this).build(precache);
     }
 
     /**
@@ -385,8 +385,8 @@ public class MoPubNetwork extends AdNetworkBase {
     // region interstitial ad
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean preferred) {
-        return new MoPubInterstitialLoader(this).build(preferred);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new MoPubInterstitialLoader(this).build(precache);
     }
 
     // endregion
@@ -470,22 +470,22 @@ public class MoPubNetwork extends AdNetworkBase {
     // endregion
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean preferred) {
-        return new MoPubNativeLoader(this).build(preferred);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new MoPubNativeLoader(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean preferred) {
-        return new MoPubMediaLoader(this).build(preferred);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new MoPubMediaLoader(this).build(precache);
     }
 
     @Override
-    public VideoAdFactory createRewardedLoader(boolean preferred) {
-        return new MoPubRewardedLoader(this).build(preferred);
+    public VideoAdFactory createRewardedLoader(boolean precache) {
+        return new MoPubRewardedLoader(this).build(precache);
     }
 
     @Override
-    public VideoAdFactory createVideoLoader(boolean preferred) {
-        return new MoPubVideoLoader(this).build(preferred);
+    public VideoAdFactory createVideoLoader(boolean precache) {
+        return new MoPubVideoLoader(this).build(precache);
     }
 }

@@ -136,22 +136,22 @@ public class MobVistaNetwork extends AdNetworkBase {
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean preferred) {
-        return new MobVistaInterstitialLoader(this).build(preferred);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new MobVistaInterstitialLoader(this).build(precache);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean preferred) {
-        return new MobVistaNativeLoader(this).build(preferred);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new MobVistaNativeLoader(this).build(precache);
     }
 
     @Override
-    public VideoAdFactory createRewardedLoader(boolean preferred) {
-        return new MobVistaRewardedLoader(this).build(preferred);
+    public VideoAdFactory createRewardedLoader(boolean precache) {
+        return new MobVistaRewardedLoader(this).build(precache);
     }
 
     @Override
-    public VideoAdFactory createVideoLoader(boolean preferred) {
-        return new MobVistaVideoLoader(this).build(preferred);
+    public VideoAdFactory createVideoLoader(boolean precache) {
+        return new MobVistaVideoLoader(this).build(precache);
     }
 }

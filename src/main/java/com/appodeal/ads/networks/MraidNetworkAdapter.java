@@ -32,28 +32,28 @@ public class MraidNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean regular) {
-        return (BannerAdFactory) new MraidBannerFactory(this).build(regular);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new MraidBannerFactory(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean regular) {
-        return (InterstitialAdFactory) new MraidInterstitialFactory(this).build(regular);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new MraidInterstitialFactory(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean regular) {
-        return (MediaAdFactory) new MraidMediaFactory(this).build(regular);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new MraidMediaFactory(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean regular) {
-        return (VideoAdLoader) new MraidFullscreenFactory(this).build(regular);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return new MraidFullscreenFactory(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createVideoLoader(boolean regular) {
-        return (VideoAdLoader) new MraidVideoFactory(this).build(regular);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return new MraidVideoFactory(this).build(precache);
     }
 
     public static class MraidNetworkInfo extends AdNetworkInfo {

@@ -16,13 +16,13 @@ public class MraidVideoNetworkAdapter extends AdNetworkBase {
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean regular) {
-        return (VideoAdLoader) new MraidVideoFullscreenFactory(this).build(regular);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return new MraidVideoFullscreenFactory(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createVideoLoader(boolean regular) {
-        return (VideoAdLoader) new MraidVideoAddendumFactory(this).build(regular);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return new MraidVideoAddendumFactory(this).build(precache);
     }
 
     public static class MraidVideoNetworkInfo extends AdNetworkInfo {

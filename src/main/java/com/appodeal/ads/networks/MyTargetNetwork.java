@@ -122,32 +122,32 @@ public class MyTargetNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean preferred) {
-        return new MyTargetBannerLoader(this).build(preferred);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new MyTargetBannerLoader(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean preferred) {
-        return new MyTargetMediaLoader(this).build(preferred);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new MyTargetMediaLoader(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean preferred) {
-        return new MyTargetInterstitialLoader(this).build(preferred);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new MyTargetInterstitialLoader(this).build(precache);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean preferred) {
-        return new MyTargetNativeLoader(this).build(preferred);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new MyTargetNativeLoader(this).build(precache);
     }
 
     @Override
-    public VideoAdFactory createRewardedLoader(boolean preferred) {
-        return new MyTargetRewardedLoader(this).build(preferred);
+    public VideoAdFactory createRewardedLoader(boolean precache) {
+        return new MyTargetRewardedLoader(this).build(precache);
     }
 
     @Override
-    public VideoAdFactory createVideoLoader(boolean preferred) {
-        return new MyTargetVideoLoader(this).build(preferred);
+    public VideoAdFactory createVideoLoader(boolean precache) {
+        return new MyTargetVideoLoader(this).build(precache);
     }
 }

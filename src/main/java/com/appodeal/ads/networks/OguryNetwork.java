@@ -86,10 +86,7 @@ public class OguryNetwork extends AdNetworkBase {
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean sdkFactory) {
-        OguryInterstitial adFactory = new OguryInterstitial(this);
-        // The cast throws ClassCastException if create returns something other than an
-        // InterstitialAdFactory.
-        return (InterstitialAdFactory) adFactory.build(sdkFactory);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new OguryInterstitial(this).build(precache);
     }
 }

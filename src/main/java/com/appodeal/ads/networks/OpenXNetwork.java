@@ -45,15 +45,12 @@ public class OpenXNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean sdkFactory) {
-        OpenXBanner adFactory = new OpenXBanner(this);
-        return (BannerAdFactory) adFactory.build(sdkFactory);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new OpenXBanner(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean sdkFactory) {
-        OpenXInterstitial adFactory = new OpenXInterstitial(this);
-        // The cast throws ClassCastException if create returns another type.
-        return (InterstitialAdFactory) adFactory.build(sdkFactory);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new OpenXInterstitial(this).build(precache);
     }
 }

@@ -27,8 +27,7 @@ public class PubnativeNetwork extends AdNetworkBase {
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean sdkFactory) {
-        PubnativeNative activityRequest = new PubnativeNative(this);
-        return (NativeAdRequest) activityRequest.build(sdkFactory);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new PubnativeNative(this).build(precache);
     }
 }

@@ -49,22 +49,17 @@ public class SmaatoNetwork extends AdNetworkBase {
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean sdkFactory) {
-        SmaatoNative adFactory = new SmaatoNative(this);
-        return (NativeAdRequest) adFactory.build(sdkFactory);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new SmaatoNative(this).build(precache);
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean sdkFactory) {
-        SmaatoBanner adFactory = new SmaatoBanner(this);
-        return (BannerAdFactory) adFactory.build(sdkFactory);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new SmaatoBanner(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean sdkFactory) {
-        SmaatoInterstitial adFactory = new SmaatoInterstitial(this);
-        // Each factory method casts the result of create. A different returned type throws
-        // ClassCastException.
-        return (InterstitialAdFactory) adFactory.build(sdkFactory);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new SmaatoInterstitial(this).build(precache);
     }
 }

@@ -132,38 +132,32 @@ public class StartAppNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean sdkFactory) {
-        StartAppBanner adFactory = new StartAppBanner(this);
-        return (BannerAdFactory) adFactory.build(sdkFactory);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new StartAppBanner(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean sdkFactory) {
-        StartAppInterstitial adFactory = new StartAppInterstitial(this);
-        return (InterstitialAdFactory) adFactory.build(sdkFactory);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new StartAppInterstitial(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean sdkFactory) {
-        StartAppMedia adFactory = new StartAppMedia(this);
-        return (MediaAdFactory) adFactory.build(sdkFactory);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new StartAppMedia(this).build(precache);
     }
 
     @Override
-    public NativeAdRequest createNativeLoader(boolean sdkFactory) {
-        StartAppNative adFactory = new StartAppNative(this);
-        return (NativeAdRequest) adFactory.build(sdkFactory);
+    public NativeAdRequest createNativeLoader(boolean precache) {
+        return new StartAppNative(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createRewardedLoader(boolean sdkFactory) {
-        StartAppLoader adFactory = new StartAppLoader(this);
-        return (VideoAdLoader) adFactory.build(sdkFactory);
+    public VideoAdLoader createRewardedLoader(boolean precache) {
+        return new StartAppLoader(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createVideoLoader(boolean sdkFactory) {
-        StartAppExtraLoader adFactory = new StartAppExtraLoader(this);
-        return (VideoAdLoader) adFactory.build(sdkFactory);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return new StartAppExtraLoader(this).build(precache);
     }
 }

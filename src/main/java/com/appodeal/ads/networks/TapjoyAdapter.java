@@ -27,12 +27,12 @@ public class TapjoyAdapter extends AdNetworkBase {
 
     @Override
     public VideoAdLoader createRewardedLoader(boolean precache) {
-        return (VideoAdLoader) new TapjoyRewardedLoader(this).build(precache);
+        return new TapjoyRewardedLoader(this).build(precache);
     }
 
     @Override
     public VideoAdLoader createVideoLoader(boolean precache) {
-        return (VideoAdLoader) new TapjoyVideoLoader(this).build(precache);
+        return new TapjoyVideoLoader(this).build(precache);
     }
 
     public static class TapjoyInfo extends AdNetworkInfo {

@@ -60,12 +60,12 @@ public class UnityAdsAdapter extends AdNetworkBase {
 
     @Override
     public VideoAdLoader createRewardedLoader(boolean precache) {
-        return (VideoAdLoader) new UnityAdsRewardedLoader(this).build(precache);
+        return new UnityAdsRewardedLoader(this).build(precache);
     }
 
     @Override
     public VideoAdLoader createVideoLoader(boolean precache) {
-        return (VideoAdLoader) new UnityAdsVideoLoader(this).build(precache);
+        return new UnityAdsVideoLoader(this).build(precache);
     }
 
     @Override

@@ -31,12 +31,12 @@ public class VastAdapter extends AdNetworkBase {
 
     @Override
     public VideoAdLoader createRewardedLoader(boolean precache) {
-        return (VideoAdLoader) new VastRewardedLoader(this).build(precache);
+        return new VastRewardedLoader(this).build(precache);
     }
 
     @Override
     public VideoAdLoader createVideoLoader(boolean precache) {
-        return (VideoAdLoader) new VastVideoLoader(this).build(precache);
+        return new VastVideoLoader(this).build(precache);
     }
 
     public static class VastInfo extends AdNetworkInfo {

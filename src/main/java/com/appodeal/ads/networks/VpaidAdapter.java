@@ -21,12 +21,12 @@ public class VpaidAdapter extends AdNetworkBase {
 
     @Override
     public VideoAdLoader createRewardedLoader(boolean precache) {
-        return (VideoAdLoader) new VpaidRewardedLoader(this).build(precache);
+        return new VpaidRewardedLoader(this).build(precache);
     }
 
     @Override
     public VideoAdLoader createVideoLoader(boolean precache) {
-        return (VideoAdLoader) new VpaidVideoLoader(this).build(precache);
+        return new VpaidVideoLoader(this).build(precache);
     }
 
     @Override

@@ -62,12 +62,12 @@ public class VungleAdapter extends AdNetworkBase {
 
     @Override
     public VideoAdLoader createRewardedLoader(boolean precache) {
-        return (VideoAdLoader) new VungleRewardedLoader(this).build(precache);
+        return new VungleRewardedLoader(this).build(precache);
     }
 
     @Override
     public VideoAdLoader createVideoLoader(boolean precache) {
-        return (VideoAdLoader) new VungleVideoLoader(this).build(precache);
+        return new VungleVideoLoader(this).build(precache);
     }
 
     public static class VungleInfo extends AdNetworkInfo {

@@ -41,23 +41,23 @@ public class YandexNetwork extends AdNetworkBase {
     }
 
     @Override
-    public BannerAdFactory createBannerLoader(boolean required) {
-        return (BannerAdFactory) new YandexBanner(this).build(required);
+    public BannerAdFactory createBannerLoader(boolean precache) {
+        return new YandexBanner(this).build(precache);
     }
 
     @Override
-    public InterstitialAdFactory createInterstitialLoader(boolean required) {
-        return (InterstitialAdFactory) new YandexInterstitial(this).build(required);
+    public InterstitialAdFactory createInterstitialLoader(boolean precache) {
+        return new YandexInterstitial(this).build(precache);
     }
 
     @Override
-    public MediaAdFactory createMediaLoader(boolean required) {
-        return (MediaAdFactory) new YandexMedia(this).build(required);
+    public MediaAdFactory createMediaLoader(boolean precache) {
+        return new YandexMedia(this).build(precache);
     }
 
     @Override
-    public VideoAdLoader createVideoLoader(boolean required) {
-        return (VideoAdLoader) new YandexVideo(this).build(required);
+    public VideoAdLoader createVideoLoader(boolean precache) {
+        return new YandexVideo(this).build(precache);
     }
 
     @Override
