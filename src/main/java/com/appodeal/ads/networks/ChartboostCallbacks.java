@@ -16,12 +16,12 @@ import com.chartboost.sdk.Model.CBError;
  */
 public class ChartboostCallbacks extends ChartboostDelegate {
 
-    private int interstitialPrimaryId;
-    private int rewardedPrimaryId;
-    private int videoPrimaryId;
-    private int interstitialSecondaryId;
-    private int rewardedSecondaryId;
-    private int videoSecondaryId;
+    private int interstitialIndex;
+    private int rewardedIndex;
+    private int videoIndex;
+    private int interstitialRequestCount;
+    private int rewardedRequestCount;
+    private int videoRequestCount;
     private InterstitialAdFactory interstitialFactory;
     private VideoAdLoader videoInterstitialFactory;
     private VideoAdLoader rewardedVideoFactory;
@@ -42,24 +42,24 @@ public class ChartboostCallbacks extends ChartboostDelegate {
      * Each setter replaces the adapter and ids for its ad type and returns this for chaining, so
      * only the latest registration receives events.
      */
-    public ChartboostCallbacks setRewardedVideo(VideoAdLoader adapter, int primaryId, int secondaryId) {
+    public ChartboostCallbacks setRewardedVideo(VideoAdLoader adapter, int index, int requestCount) {
         rewardedVideoFactory = adapter;
-        rewardedPrimaryId = primaryId;
-        rewardedSecondaryId = secondaryId;
+        rewardedIndex = index;
+        rewardedRequestCount = requestCount;
         return this;
     }
 
-    public ChartboostCallbacks setInterstitial(InterstitialAdFactory adapter, int primaryId, int secondaryId) {
+    public ChartboostCallbacks setInterstitial(InterstitialAdFactory adapter, int index, int requestCount) {
         interstitialFactory = adapter;
-        interstitialPrimaryId = primaryId;
-        interstitialSecondaryId = secondaryId;
+        interstitialIndex = index;
+        interstitialRequestCount = requestCount;
         return this;
     }
 
-    public ChartboostCallbacks setVideoInterstitial(VideoAdLoader adapter, int primaryId, int secondaryId) {
+    public ChartboostCallbacks setVideoInterstitial(VideoAdLoader adapter, int index, int requestCount) {
         videoInterstitialFactory = adapter;
-        videoPrimaryId = primaryId;
-        videoSecondaryId = secondaryId;
+        videoIndex = index;
+        videoRequestCount = requestCount;
         return this;
     }
 
@@ -67,15 +67,15 @@ public class ChartboostCallbacks extends ChartboostDelegate {
     public void didCacheInterstitial(String location) {
         if (Chartboost.hasInterstitial(location)) {
             if (location != null && location.equals("Video")) {
-                SkippableVideoManager.getController().onLoaded(videoPrimaryId, videoSecondaryId, videoInterstitialFactory);
+                SkippableVideoManager.getController().onLoaded(videoIndex, videoRequestCount, videoInterstitialFactory);
             } else {
-                InterstitialController.getInstance().onLoaded(interstitialPrimaryId, interstitialSecondaryId, interstitialFactory);
+                InterstitialController.getInstance().onLoaded(interstitialIndex, interstitialRequestCount, interstitialFactory);
             }
         } else {
             if (location != null && location.equals("Video")) {
-                SkippableVideoManager.getController().onLoadFailed(videoPrimaryId, videoSecondaryId, videoInterstitialFactory);
+                SkippableVideoManager.getController().onLoadFailed(videoIndex, videoRequestCount, videoInterstitialFactory);
             } else {
-                InterstitialController.getInstance().onLoadFailed(interstitialPrimaryId, interstitialSecondaryId, interstitialFactory);
+                InterstitialController.getInstance().onLoadFailed(interstitialIndex, interstitialRequestCount, interstitialFactory);
             }
         }
     }
@@ -84,61 +84,61 @@ public class ChartboostCallbacks extends ChartboostDelegate {
     public void didCacheRewardedVideo(String location) {
         // Same rule as interstitials: cached but unavailable is reported as a failed load.
         if (Chartboost.hasRewardedVideo(location)) {
-            RewardedVideoController.getInstance().onLoaded(rewardedPrimaryId, rewardedSecondaryId, rewardedVideoFactory);
+            RewardedVideoController.getInstance().onLoaded(rewardedIndex, rewardedRequestCount, rewardedVideoFactory);
         } else {
-            RewardedVideoController.getInstance().onLoadFailed(rewardedPrimaryId, rewardedSecondaryId, rewardedVideoFactory);
+            RewardedVideoController.getInstance().onLoadFailed(rewardedIndex, rewardedRequestCount, rewardedVideoFactory);
         }
     }
 
     @Override
     public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
         if (location != null && location.equals("Video")) {
-            SkippableVideoManager.getController().onLoadFailed(videoPrimaryId, videoSecondaryId, videoInterstitialFactory);
+            SkippableVideoManager.getController().onLoadFailed(videoIndex, videoRequestCount, videoInterstitialFactory);
         } else {
-            InterstitialController.getInstance().onLoadFailed(interstitialPrimaryId, interstitialSecondaryId, interstitialFactory);
+            InterstitialController.getInstance().onLoadFailed(interstitialIndex, interstitialRequestCount, interstitialFactory);
         }
     }
 
     @Override
     public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
-        RewardedVideoController.getInstance().onLoadFailed(rewardedPrimaryId, rewardedSecondaryId, rewardedVideoFactory);
+        RewardedVideoController.getInstance().onLoadFailed(rewardedIndex, rewardedRequestCount, rewardedVideoFactory);
     }
 
     @Override
     public void didClickInterstitial(String location) {
         if (location != null && location.equals("Video")) {
-            SkippableVideoManager.getController().onClicked(videoPrimaryId, videoInterstitialFactory);
+            SkippableVideoManager.getController().onClicked(videoIndex, videoInterstitialFactory);
         } else {
-            InterstitialController.getInstance().onClicked(interstitialPrimaryId, interstitialFactory);
+            InterstitialController.getInstance().onClicked(interstitialIndex, interstitialFactory);
         }
 
     }
 
     @Override
     public void didClickRewardedVideo(String location) {
-        RewardedVideoController.getInstance().onClicked(rewardedPrimaryId, rewardedVideoFactory);
+        RewardedVideoController.getInstance().onClicked(rewardedIndex, rewardedVideoFactory);
     }
 
     @Override
     public void didCompleteRewardedVideo(String location, int reward) {
-        RewardedVideoController.getInstance().onCompleted(rewardedPrimaryId, rewardedVideoFactory);
+        RewardedVideoController.getInstance().onCompleted(rewardedIndex, rewardedVideoFactory);
     }
 
     @Override
     public void didDismissInterstitial(String location) {
         if (location != null && location.equals("Video")) {
             if (videoInterstitialFactory != null) {
-                SkippableVideoManager.getController().onClosed(videoPrimaryId, videoInterstitialFactory);
+                SkippableVideoManager.getController().onClosed(videoIndex, videoInterstitialFactory);
             }
         } else if (interstitialFactory != null) {
-            InterstitialController.getInstance().onDismissed(interstitialPrimaryId, interstitialFactory);
+            InterstitialController.getInstance().onDismissed(interstitialIndex, interstitialFactory);
         }
     }
 
     @Override
     public void didDismissRewardedVideo(String location) {
         if (rewardedVideoFactory != null) {
-            RewardedVideoController.getInstance().onClosed(rewardedPrimaryId, rewardedVideoFactory);
+            RewardedVideoController.getInstance().onClosed(rewardedIndex, rewardedVideoFactory);
         }
     }
 
@@ -146,16 +146,16 @@ public class ChartboostCallbacks extends ChartboostDelegate {
     public void didDisplayInterstitial(String location) {
         if (location != null && location.equals("Video")) {
             videoInterstitialFactory.setVideoUrl(((ChartboostNetwork)videoInterstitialFactory.getNetwork()).getVideoUrl());
-            SkippableVideoManager.getController().onShown(videoPrimaryId, videoInterstitialFactory);
+            SkippableVideoManager.getController().onShown(videoIndex, videoInterstitialFactory);
         } else {
-            InterstitialController.getInstance().onShown(interstitialPrimaryId, interstitialFactory);
+            InterstitialController.getInstance().onShown(interstitialIndex, interstitialFactory);
         }
     }
 
     @Override
     public void didDisplayRewardedVideo(String location) {
         rewardedVideoFactory.setVideoUrl(((ChartboostNetwork)rewardedVideoFactory.getNetwork()).getVideoUrl());
-        RewardedVideoController.getInstance().onShown(rewardedPrimaryId, rewardedVideoFactory);
+        RewardedVideoController.getInstance().onShown(rewardedIndex, rewardedVideoFactory);
     }
 
 }

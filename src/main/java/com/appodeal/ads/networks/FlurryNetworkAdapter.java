@@ -2,6 +2,7 @@ package com.appodeal.ads.networks;
 
 import android.app.Activity;
 import android.app.Application;
+import android.util.Log;
 
 import com.appodeal.ads.VideoAdLoader;
 import com.appodeal.ads.AdNetworkBase;
@@ -113,7 +114,7 @@ public class FlurryNetworkAdapter extends AdNetworkBase {
 
     @Override
     public void setLogging(boolean debug) {
-        logLevel = (debug) ? 2 : 0;
+        logLevel = (debug) ? Log.VERBOSE : 0;
     }
 
     @Override
