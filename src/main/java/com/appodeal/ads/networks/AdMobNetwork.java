@@ -64,8 +64,8 @@ public class AdMobNetwork extends AdNetworkBase {
      * testing flag and the data-restriction rule.
      */
     public AdRequest buildAdRequest(Activity activity) {
-        AdRequest.Builder b = new AdRequest.Builder();
-        b.tagForChildDirectedTreatment(AppodealConfig.childDirected);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.tagForChildDirectedTreatment(AppodealConfig.childDirected);
         // Location is attached only when the request is not child-directed.
         if (!AppodealConfig.childDirected) {
             try {
@@ -74,18 +74,18 @@ public class AdMobNetwork extends AdNetworkBase {
                     // This probe throws NoSuchMethodException when the Builder class does not
                     // itself declare setLocation. The call is then skipped and the exception
                     // logged. Inherited methods do not satisfy getDeclaredMethod.
-                    b.getClass().getDeclaredMethod("setLocation", Location.class);
-                    b.setLocation(location);
+                    builder.getClass().getDeclaredMethod("setLocation", Location.class);
+                    builder.setLocation(location);
                 }
-            } catch (NoSuchMethodException ignored) {
-                Appodeal.log(ignored);
+            } catch (NoSuchMethodException e) {
+                Appodeal.log(e);
             }
         }
         UserSettings userSettings = AdUtils.getUserSettings(activity);
         if (userSettings != null) {
             String keyword = userSettings.getKeyword();
             if (keyword != null) {
-                b.addKeyword(keyword);
+                builder.addKeyword(keyword);
             }
             UserSettings.Gender gender = userSettings.getGender();
             if (gender != null) {
@@ -93,13 +93,13 @@ public class AdMobNetwork extends AdNetworkBase {
                 // unset.
                 switch (gender.getValue()) {
                     case 0:
-                        b.setGender(AdRequest.GENDER_UNKNOWN);
+                        builder.setGender(AdRequest.GENDER_UNKNOWN);
                         break;
                     case 1:
-                        b.setGender(AdRequest.GENDER_FEMALE);
+                        builder.setGender(AdRequest.GENDER_FEMALE);
                         break;
                     case 2:
-                        b.setGender(AdRequest.GENDER_MALE);
+                        builder.setGender(AdRequest.GENDER_MALE);
                         break;
                     default:
                         break;
@@ -108,16 +108,16 @@ public class AdMobNetwork extends AdNetworkBase {
         }
         if (AppodealSettings.testing) {
             // In testing mode, both this device's hashed ID and the fixed ID are registered.
-            b.addTestDevice(hashAndroidId(activity));
-            b.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            builder.addTestDevice(hashAndroidId(activity));
+            builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         }
         // The "npa"="1" extra goes only to AdMobAdapter and requests non-personalized ads.
         if (AdUtils.shouldRestrictData()) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            b.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
-        return b.build();
+        return builder.build();
     }
 
     @Override

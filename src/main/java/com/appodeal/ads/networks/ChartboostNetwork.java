@@ -133,11 +133,11 @@ public class ChartboostNetwork extends AdNetworkBase {
             if (inPlay == null) {
                 return null;
             }
-            com.chartboost.sdk.c q = (com.chartboost.sdk.c) ReflectionUtils.getFieldValue(inPlay, "q", false, 0);
-            if (q == null) {
+            com.chartboost.sdk.c impressionController = (com.chartboost.sdk.c) ReflectionUtils.getFieldValue(inPlay, "q", false, 0);
+            if (impressionController == null) {
                 return null;
             }
-            com.chartboost.sdk.d impressionSource = q.c();
+            com.chartboost.sdk.d impressionSource = impressionController.c();
             bb impression = impressionSource == null ? null : impressionSource.a();
             // e() is read only when f() returns true.
             com.chartboost.sdk.Model.c ad = impression != null && impression.f() ? impression.e() : null;

@@ -74,7 +74,7 @@ public class InMobiNetworkAdapter extends AdNetworkBase {
      * COPPA is off. An exception is logged and skips every later step, so an early failure leaves
      * the remaining settings unsent.
      */
-    public void updateConsentAndUserSettings(Context activity) {
+    public void updateConsentAndUserSettings(Context context) {
         try {
             JSONObject consentObject = new JSONObject();
             consentObject.put("gdpr_consent_available", AdUtils.getGdprConsentAvailable());
@@ -82,12 +82,12 @@ public class InMobiNetworkAdapter extends AdNetworkBase {
             consentObject.put("gdpr", AdUtils.hasGdprConsent() ? "1" : "0");
             InMobiSdk.updateGDPRConsent(consentObject);
             if (!AppodealConfig.coppa) {
-                Location location = AdUtils.getLocation(activity);
+                Location location = AdUtils.getLocation(context);
                 // Without a known location, none is sent.
                 if (location != null) {
                     InMobiSdk.setLocation(location);
                 }
-                UserSettings settings = AdUtils.getUserSettings(activity);
+                UserSettings settings = AdUtils.getUserSettings(context);
                 if (settings != null) {
                     // Age and interests are sent only when present. A gender other than female or
                     // male is not sent.

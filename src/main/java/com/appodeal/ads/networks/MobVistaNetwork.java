@@ -60,7 +60,7 @@ public class MobVistaNetwork extends AdNetworkBase {
         // With age restriction on, no user object is reported at all. Otherwise one is always
         // reported, and it stays empty if settings are null.
         if (!AppodealConfig.ageRestricted) {
-            MobVistaUser u = new MobVistaUser();
+            MobVistaUser user = new MobVistaUser();
             UserSettings userSettings = AdUtils.getUserSettings(context);
             if (userSettings != null) {
                 UserSettings.Gender gender = userSettings.getGender();
@@ -68,30 +68,30 @@ public class MobVistaNetwork extends AdNetworkBase {
                     // Values are swapped for this SDK: 1 is sent as 2 and 2 is sent as 1. Any
                     // other value leaves gender unset.
                     if (gender.getValue() == 1) {
-                        u.setGender(2);
+                        user.setGender(2);
                     } else if (gender.getValue() == 2) {
-                        u.setGender(1);
+                        user.setGender(1);
                     }
                 }
 
                 Integer age = userSettings.getAge();
                 // Zero or negative ages are dropped.
                 if (age != null && age > 0) {
-                    u.setAge(age);
+                    user.setAge(age);
                 }
 
                 // Device location wins. User-entered coordinates are used only when there is none
                 // and both latitude and longitude are set, and they are narrowed to float.
                 Location location = AdUtils.getLocation(context);
                 if (location != null) {
-                    u.setLat(location.getLatitude());
-                    u.setLng(location.getLongitude());
+                    user.setLat(location.getLatitude());
+                    user.setLng(location.getLongitude());
                 } else if (userSettings.getLongitude() != null && userSettings.getLatitude() != null) {
-                    u.setLat(userSettings.getLatitude().floatValue());
-                    u.setLng(userSettings.getLongitude().floatValue());
+                    user.setLat(userSettings.getLatitude().floatValue());
+                    user.setLng(userSettings.getLongitude().floatValue());
                 }
             }
-            MobVistaSDKFactory.getMobVistaSDK().reportUser(u);
+            MobVistaSDKFactory.getMobVistaSDK().reportUser(user);
         }
     }
 

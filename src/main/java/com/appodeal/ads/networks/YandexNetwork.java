@@ -70,8 +70,8 @@ public class YandexNetwork extends AdNetworkBase {
      * It returns true when Version orders it below "2.40"; for example, "2.30" counts as outdated.
      */
     public boolean isOutdated() {
-        Version v1 = new Version(YandexMetrica.getLibraryVersion());
-        return v1.compareTo(new Version("2.40")) < 0;
+        Version version = new Version(YandexMetrica.getLibraryVersion());
+        return version.compareTo(new Version("2.40")) < 0;
     }
 
     public static class Provider extends AdNetworkInfo {
