@@ -25,7 +25,7 @@ public class NativeAdController {
             }
 
             if (Appodeal.statsTracker != null) {
-                Appodeal.statsTracker.onRequestSent(512, current.success);
+                Appodeal.statsTracker.onRequestSent(Appodeal.NATIVE, current.success);
             }
 
             // Set before sending, so a slot is reported at most once even if building or sending
@@ -231,7 +231,7 @@ public class NativeAdController {
             loadedAd.notifyLoaded();
 
             if (Appodeal.statsTracker != null) {
-                Appodeal.statsTracker.onLoaded(512, loadedAd.getNetworkName(), true);
+                Appodeal.statsTracker.onLoaded(Appodeal.NATIVE, loadedAd.getNetworkName(), true);
             }
 
             // Keep requesting only outside debug and while the slot still has ads; a precache or
@@ -326,7 +326,7 @@ public class NativeAdController {
                 );
 
                 if (Appodeal.statsTracker != null) {
-                    Appodeal.statsTracker.onFailed(512, failedAd.getNetworkName(), false, error.getReason());
+                    Appodeal.statsTracker.onFailed(Appodeal.NATIVE, failedAd.getNetworkName(), false, error.getReason());
                 }
 
                 if (error == LoadError.TimeoutError) {
@@ -436,7 +436,7 @@ public class NativeAdController {
             current.shown = true;
 
             if (Appodeal.statsTracker != null) {
-                Appodeal.statsTracker.onShown(512, loadedAd.getNetworkName());
+                Appodeal.statsTracker.onShown(Appodeal.NATIVE, loadedAd.getNetworkName());
             }
 
             current.shownIds.add(((NativeAdWrapper) ad).getId());
@@ -534,7 +534,7 @@ public class NativeAdController {
             current.clicked = true;
 
             if (Appodeal.statsTracker != null) {
-                Appodeal.statsTracker.onClicked(512, loadedAd.getNetworkName());
+                Appodeal.statsTracker.onClicked(Appodeal.NATIVE, loadedAd.getNetworkName());
             }
 
             current.clickedIds.add(((NativeAdWrapper) ad).getId());

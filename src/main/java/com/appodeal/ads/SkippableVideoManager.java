@@ -153,7 +153,7 @@ public class SkippableVideoManager {
                         // AppUtils.hasRequiredPermissions(Appodeal.context) is false, the loader must
                         // not report needsPermissions(). Any failing check takes the same
                         // onLoadFailed path as above.
-                        if (SkippableVideoManager.pendingAds.get(lastIndex).canServe(loader, SkippableVideoManager.currentPlacement, 2) && (Build.VERSION.SDK_INT <= 22 || loader.supportsApi23()) && (AppUtils.hasRequiredPermissions(Appodeal.context) || !loader.needsPermissions())) {
+                        if (SkippableVideoManager.pendingAds.get(lastIndex).canServe(loader, SkippableVideoManager.currentPlacement, 2) && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1 || loader.supportsApi23()) && (AppUtils.hasRequiredPermissions(Appodeal.context) || !loader.needsPermissions())) {
                             ArrayList<String> list;
                             String entryId;
                             // Both branches record the same id and differ only in the target list:
