@@ -105,7 +105,7 @@ public class Native {
         request.setPrice(entry.optDouble("ecpm", 0));
         slot.requests.add(entry.optString("id"));
         try {
-            request.showAd(Appodeal.activity, slotId, priority, entry.optInt("count", 1));
+            request.loadAd(Appodeal.activity, slotId, priority, entry.optInt("count", 1));
         } catch (Exception e) {
             Appodeal.log(e);
             getController().onNativeFailed(slotId, priority, LoadError.InternalError);

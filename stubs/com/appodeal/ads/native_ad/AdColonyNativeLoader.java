@@ -17,6 +17,6 @@ public class AdColonyNativeLoader extends NativeAdRequest {
     }
 
     @Override
-    public void showAd(Activity activity, int position, int offset, int adsCount) {
+    public void loadAd(Activity activity, int slotId, int priority, int count) {
     }
 }

@@ -23,10 +23,10 @@ public class AppodealNative extends NativeAdRequest implements NativeAdLoader.Re
         super(network);
     }
 
-    /** Loads the ads of the slot at position; offset is the request's priority. */
+    /** Loads the ads of the slot. */
     @Override
-    public void showAd(Activity activity, int position, int offset, int adsCount) {
-        new NativeAdLoader(this, position, offset, Native.getParams(position).optString("url", null), adsCount).load();
+    public void loadAd(Activity activity, int slotId, int priority, int count) {
+        new NativeAdLoader(this, slotId, priority, Native.getParams(slotId).optString("url", null), count).load();
     }
 
     @Override

@@ -3,7 +3,7 @@
 // the entry), wraps the ad it gets and prepares it, which reports to the native controller; a
 // failed load prepares no ad, which is the controller's no fill.
 // Each load first registers MeldeZo's adapters through MeldeZoNetwork.initializeAdapters;
-// Native.requestSlot reaches it through showAd.
+// Native.requestSlot reaches it through loadAd.
 package com.appodeal.ads.native_ad;
 
 import android.app.Activity;
@@ -51,10 +51,10 @@ public class AppodealXNative extends NativeAdRequest {
                 });
     }
 
-    /** Loads the ads of the slot at position; offset is the request's priority. */
+    /** Loads the ads of the slot. */
     @Override
-    public void showAd(Activity activity, int position, int offset, int adsCount) {
-        load(activity, Native.getParams(position), position, offset);
+    public void loadAd(Activity activity, int slotId, int priority, int count) {
+        load(activity, Native.getParams(slotId), slotId, priority);
     }
 
     @Override

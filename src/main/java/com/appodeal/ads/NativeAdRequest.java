@@ -46,7 +46,7 @@ abstract public class NativeAdRequest extends AdContainer {
         checkReady(slotId, priority);
     }
 
-    public abstract void showAd(Activity activity, int position, int offset, int adsCount) throws JSONException;
+    public abstract void loadAd(Activity activity, int slotId, int priority, int count) throws JSONException;
 
     public void onShown(Activity activity, int adObjectId) {
     }
