@@ -53,10 +53,8 @@ public class NativeAdController {
                 stats.put("precache_requests", precacheRequestNetworks);
                 stats.put("precache_success", current.precacheSuccess);
 
-                String statsString = stats.toString();
-
                 new EventTracker.EventBuilder(Appodeal.context, slotId, "stats")
-                        .withJson(statsString)
+                        .withJson(stats.toString())
                         .withSlot(current)
                         .withPrecacheWeight(current.precacheWeight)
                         .withSessionId(current.currentRequest != null ? current.currentRequest.getSessionId() : null)

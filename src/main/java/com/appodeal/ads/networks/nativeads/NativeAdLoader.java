@@ -33,7 +33,8 @@ import org.xml.sax.InputSource;
 
 /**
  * Fetches native ads from requestUrl on ThreadPool.executor and reports to the listener on the
- * main thread. Each run posts one message: 1 with a non-empty JSONArray, or 0 in every other case.
+ * main thread. Each run posts one message: messageAdsLoaded with a non-empty JSONArray, or
+ * messageNoAds in every other case.
  */
 public class NativeAdLoader implements Runnable {
     private final ResultListener listener;
@@ -64,12 +65,13 @@ public class NativeAdLoader implements Runnable {
             public void handleMessage(Message message) {
                 // With a null listener, every result is dropped.
                 if (listener != null) {
-                    // Message 0, and message 1 with a null or empty array, both end in onNoAds.
+                    // messageNoAds, and messageAdsLoaded with a null or empty array, both end in
+                    // onNoAds.
                     // Any other what value returns without a callback.
                     switch (message.what) {
-                        case 0:
+                        case messageNoAds:
                             break;
-                        case 1:
+                        case messageAdsLoaded:
                             JSONArray ads = (JSONArray) message.obj;
                             if (ads != null && ads.length() != 0) {
                                 // The early return keeps onNoAds below from also being called.
@@ -268,7 +270,7 @@ public class NativeAdLoader implements Runnable {
     public void run() {
         // A null URL is reported as no ads without opening a connection.
         if (this.requestUrl == null) {
-            this.handler.sendEmptyMessage(0);
+            this.handler.sendEmptyMessage(messageNoAds);
             return;
         }
         HttpURLConnection httpURLConnection = null;
@@ -290,7 +292,7 @@ public class NativeAdLoader implements Runnable {
             String response = ReflectionUtils.streamToString(httpURLConnection.getInputStream());
             // A null body, an empty body or a body of one space counts as no ads.
             if (response == null || response.isEmpty() || response.equals(" ")) {
-                this.handler.sendEmptyMessage(0);
+                this.handler.sendEmptyMessage(messageNoAds);
             } else {
                 JSONArray ads;
                 // The format is read from the original requestUrl. Only an exact "json" picks the
@@ -301,16 +303,16 @@ public class NativeAdLoader implements Runnable {
                     ads = parseXml(response);
                 }
                 if (ads == null || ads.length() == 0) {
-                    this.handler.sendEmptyMessage(0);
+                    this.handler.sendEmptyMessage(messageNoAds);
                 } else {
-                    this.handler.sendMessage(this.handler.obtainMessage(1, ads));
+                    this.handler.sendMessage(this.handler.obtainMessage(messageAdsLoaded, ads));
                 }
             }
         } catch (Exception e) {
             // Network errors, and an HTTP error status thrown by getInputStream, end here as no
             // ads.
             Appodeal.log(e);
-            this.handler.sendEmptyMessage(0);
+            this.handler.sendEmptyMessage(messageNoAds);
         } finally {
             // Once a connection is opened, it is closed on every path.
             if (httpURLConnection != null) {
