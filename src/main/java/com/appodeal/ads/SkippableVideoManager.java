@@ -157,8 +157,8 @@ public class SkippableVideoManager {
                             ArrayList<String> list;
                             String entryId;
                             // Both branches record the same id and differ only in the target list:
-                            // precacheRequests when caching, requests otherwise. The id is added before the load is
-                            // scheduled.
+                            // precacheRequests when caching, requests otherwise. The id is added
+                            // before the load is scheduled.
                             if (isCache) {
                                 list = SkippableVideoManager.pendingAds.get(lastIndex).precacheRequests;
                                 entryId = SkippableVideoManager.pendingAds.get(lastIndex).currentEntry.getString("id");
@@ -282,8 +282,8 @@ public class SkippableVideoManager {
             }
             else {
                 Appodeal.log(String.format("Caching Skippable Video (debugType: %s, isLoaded: %s, isLoading: %s)", debugType, lastAd.success, lastAd.pending));
-                // The request that was newest until now hands its loadedAd and getLoadedAds() values to AdCacheUtils
-                // before the new request takes the last slot.
+                // The request that was newest until now hands its loadedAd and getLoadedAds()
+                // values to AdCacheUtils before the new request takes the last slot.
                 AdCacheUtils.release(lastAd.loadedAd);
                 AdCacheUtils.release(lastAd.getLoadedAds().values());
             }
@@ -538,9 +538,9 @@ public class SkippableVideoManager {
                 ReflectionUtils.logWaterfall("Video", SkippableVideoManager.cacheSession);
                 SkippableVideoManager.pendingAds.get(index).mainId = SkippableVideoManager.mainId;
                 SkippableVideoManager.pendingAds.get(index).settings = SdkConfig.getInstance().getSettings();
-                // When isDebug() is true, either Appodeal.testScreen.open() runs for temporaryStorage requests, or the "debug"
-                // adapter's loader is used. If that adapter or loader is missing, nothing further
-                // is reported.
+                // When isDebug() is true, either Appodeal.testScreen.open() runs for
+                // temporaryStorage requests, or the "debug" adapter's loader is used. If that
+                // adapter or loader is missing, nothing further is reported.
                 if (SkippableVideoManager.pendingAds.get(index).isDebug()) {
                     if (SkippableVideoManager.pendingAds.get(index).temporaryStorage && Appodeal.testScreen != null) {
                         Appodeal.testScreen.open();
