@@ -24,7 +24,7 @@ open class App: android.app.Application() {
         val currentLocale = if (Build.VERSION.SDK_INT > 24)
             context.resources?.configuration?.locales?.get(0)?.language else null
         val key = "key_lang"
-        val preferences = context.getSharedPreferences("mysettings", 0)
+        val preferences = context.getSharedPreferences("mysettings", Context.MODE_PRIVATE)
         val locale = preferences?.getString(key, currentLocale)
         // If there is no saved or system language, the context is returned unchanged.
         return if (locale != null) LocaleContextWrapper.wrap(context, Locale(locale)) else context

@@ -1,5 +1,6 @@
 package com.garvomex.exercise.garvomex.apps.before.workout
 
+import android.content.Context
 import android.support.design.widget.NavigationView
 import android.support.v4.widget.DrawerLayout
 import android.view.MenuItem
@@ -19,9 +20,9 @@ internal class DrawerNavigationListener(val activity: MainActivity) : Navigation
             R.id.restTimerPickerDialogFragment -> {
                 val restTimeDialogFragment = RestTimeDialogFragment()
                 // Defaults to selection 0 when no rest time has been saved.
-                restTimeDialogFragment.setDefaultSelection(this.activity.getSharedPreferences("mysettings", 0).getInt("key_rest_time", 0))
+                restTimeDialogFragment.setDefaultSelection(this.activity.getSharedPreferences("mysettings", Context.MODE_PRIVATE).getInt("key_rest_time", 0))
                 restTimeDialogFragment.setOnItemAcceptListener(RestTimeAcceptListener(this))
-                restTimeDialogFragment.show(this.activity.supportFragmentManager, null as String?)
+                restTimeDialogFragment.show(this.activity.supportFragmentManager, null)
             }
             R.id.settingsMenuFragment -> {
                 activity.lockDrawer()

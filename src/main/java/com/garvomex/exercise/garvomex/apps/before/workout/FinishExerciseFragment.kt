@@ -93,7 +93,7 @@ class FinishExerciseFragment : Fragment() {
     }
 
     private fun setupToolbar(view: View) {
-        val mToolbar = view.findViewById<View>(R.id.finishExerciseToolbar) as Toolbar
+        val mToolbar = view.findViewById<Toolbar>(R.id.finishExerciseToolbar)
         val mTitle: TextView = mToolbar.findViewById(R.id.title_toolbar)
         mTitle.text = exercise.title
         val mainActivity = activity as MainActivity

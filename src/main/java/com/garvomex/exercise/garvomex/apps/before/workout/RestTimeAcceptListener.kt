@@ -1,5 +1,7 @@
 package com.garvomex.exercise.garvomex.apps.before.workout
 
+import android.content.Context
+
 internal class RestTimeAcceptListener(private val drawerListener: DrawerNavigationListener) : RestTimeDialogFragment.OnItemAccept {
 
     /**
@@ -7,7 +9,7 @@ internal class RestTimeAcceptListener(private val drawerListener: DrawerNavigati
      * current session uses it at once.
      */
     override fun onItemAccept(selection: Int) {
-        this.drawerListener.activity.getSharedPreferences("mysettings", 0).edit().putInt("key_rest_time", selection).commit()
+        this.drawerListener.activity.getSharedPreferences("mysettings", Context.MODE_PRIVATE).edit().putInt("key_rest_time", selection).commit()
         this.drawerListener.activity.exerciseRepository.restTime = this.drawerListener.activity.getRestTimeValue(selection)
     }
 

@@ -100,7 +100,7 @@ class StartExerciseFragment : Fragment() {
     }
 
     private fun setupToolbar(view: View) {
-        val toolbar = view.findViewById<View>(R.id.startExerciseToolbar) as Toolbar
+        val toolbar = view.findViewById<Toolbar>(R.id.startExerciseToolbar)
         toolbar.findViewById<TextView>(R.id.title_toolbar).text = exercise.title
         (activity as MainActivity).setupToolbar(toolbar)
     }

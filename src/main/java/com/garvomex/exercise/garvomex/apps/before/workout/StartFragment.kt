@@ -53,7 +53,7 @@ class StartFragment : Fragment(), CategoriesAdapter.OnCategorySelect, BonusCateg
             preloadCategoryImages()
 
             rootView = inflater.inflate(R.layout.fragment_start, container, false)
-            val toolbar = rootView!!.findViewById<View>(R.id.toolbar) as Toolbar
+            val toolbar = rootView!!.findViewById<Toolbar>(R.id.toolbar)
             toolbar.findViewById<TextView>(R.id.title_toolbar).text = getString(R.string.title_category)
 
             (activity as MainActivity).setupToolbar(toolbar, false)

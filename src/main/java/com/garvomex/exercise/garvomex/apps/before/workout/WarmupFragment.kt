@@ -17,7 +17,7 @@ class WarmupFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_warmup,container,false)
         // The button's click is handled by WarmupClickListener.
         view.findViewById<Button>(R.id.warmupNotificationButton).setOnClickListener(WarmupClickListener(this))
-        val mainToolbar: Toolbar = view.findViewById<View>(R.id.toolbar) as Toolbar
+        val mainToolbar: Toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         val mainToolbarTitle = mainToolbar.findViewById<TextView>(R.id.title_toolbar)
         mainToolbarTitle.text = getString(R.string.title_rules_stretch)
         (activity as MainActivity).setupToolbar(mainToolbar)

@@ -22,7 +22,7 @@ class AdPagerAdapter(private val context: Context?,
     /**
      * Each page's key object is the ImageView returned by instantiateItem.
      */
-    override fun isViewFromObject(view: View, obj: Any): Boolean = view == (obj as ImageView)
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
 
     override fun getCount(): Int = promos.size
 
