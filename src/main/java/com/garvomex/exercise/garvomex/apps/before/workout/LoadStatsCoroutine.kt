@@ -10,7 +10,7 @@ class LoadStatsCoroutine(
     private val statsFragment: StatsMenuFragment,
     private val days: List<Routine>?,
     private val completedDays: Ref.IntRef,
-    private val totalValue: Ref.IntRef
+    private val trainingTime: Ref.IntRef
 ) {
     /**
      * Totals are added onto whatever the two Ref counters already hold; they are never reset here,
@@ -41,7 +41,7 @@ class LoadStatsCoroutine(
                             if (allIsDone) completedDays.element++
                         }
 
-                        totalValue.element += (statsFragment.activity as MainActivity).exerciseRepository
+                        trainingTime.element += (statsFragment.activity as MainActivity).exerciseRepository
                             .getTotalTime(it.session!!.type, progress)
                     }
                 }
@@ -49,9 +49,9 @@ class LoadStatsCoroutine(
         }.join()
 
         statsFragment.apply {
-            displayTrainingTime(totalValue.element)
+            displayTrainingTime(trainingTime.element)
             // Calories are shown from the same total as training time.
-            displayCaloriesBurned(totalValue.element)
+            displayCaloriesBurned(trainingTime.element)
             displayDaysExercises(completedDays.element)
         }
     }
