@@ -42,7 +42,7 @@ class DayAdapter(
 
         progressBar.progress = exDay.computePercent(exerciseTypes)
 
-        val dayNumber = exDay.id
+        val dayNumber = exDay.number
 
         // A fresh listener on each bind makes the click report the position this holder is showing
         // now.

@@ -40,7 +40,7 @@ class DayFragment : Fragment(), DayAdapter.OnItemClick {
         }
 
         DayFragmentDirections.toSecondFragment(category.name).also {
-            it.setNumberDay(days!![position].id)
+            it.setNumberDay(days!![position].number)
             it.setCategoryType(category.name)
         }.run { Navigation.findNavController(view!!).navigate(this) }
     }

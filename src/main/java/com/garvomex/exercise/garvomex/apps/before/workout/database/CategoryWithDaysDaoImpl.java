@@ -106,12 +106,12 @@ public class CategoryWithDaysDaoImpl implements SummaryDao {
             _item_1 = new ExerciseProgress();
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
-            // Column mapping: id goes to order and number to id. The
+            // Each column goes to the field of its name. The
             // insert and update adapters bind these fields back to the same columns.
-            _item_1.setOrder(_tmpId);
+            _item_1.setId(_tmpId);
             final int _tmpNumber;
             _tmpNumber = _cursor.getInt(_cursorIndexOfNumber);
-            _item_1.setId(_tmpNumber);
+            _item_1.setNumber(_tmpNumber);
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDoneExerciseArray);
             _item_1.doneExercises = dayConverters.parseIntArray(_tmp);

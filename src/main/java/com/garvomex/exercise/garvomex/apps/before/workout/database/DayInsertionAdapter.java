@@ -12,7 +12,7 @@ class DayInsertionAdapter extends android.arch.persistence.room.EntityInsertionA
 
   @Override
   public String createQuery() {
-    // nullif(?, 0) turns an order of 0 into NULL, so SQLite assigns a new AUTOINCREMENT id.
+    // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new AUTOINCREMENT id.
     // REPLACE overwrites an existing row with the same id.
     return "INSERT OR REPLACE INTO `Day`(`id`,`number`,`doneExerciseArray`,`categoryId`) VALUES (nullif(?, 0),?,?,?)";
   }
@@ -20,8 +20,8 @@ class DayInsertionAdapter extends android.arch.persistence.room.EntityInsertionA
   @Override
   public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ExerciseProgress value) {
     // Order goes to id and id to number, matching the read side.
-    stmt.bindLong(1, value.getOrder());
-    stmt.bindLong(2, value.getId());
+    stmt.bindLong(1, value.getId());
+    stmt.bindLong(2, value.getNumber());
     final String _tmp;
     _tmp = daoImpl.dayConverters.formatIntArray(value.doneExercises);
     if (_tmp == null) {

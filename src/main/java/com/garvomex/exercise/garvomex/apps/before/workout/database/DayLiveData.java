@@ -40,12 +40,12 @@ class DayLiveData extends android.arch.lifecycle.ComputableLiveData<ExerciseProg
       if(cursor.moveToFirst()) {
         _result = new ExerciseProgress();
         final int _tmpId;
-        // id goes to order and number to id, matching the adapters.
+        // Each column goes to the field of its name, matching the adapters.
         _tmpId = cursor.getInt(_cursorIndexOfId);
-        _result.setOrder(_tmpId);
+        _result.setId(_tmpId);
         final int _tmpNumber;
         _tmpNumber = cursor.getInt(_cursorIndexOfNumber);
-        _result.setId(_tmpNumber);
+        _result.setNumber(_tmpNumber);
         final String _tmp;
         _tmp = cursor.getString(_cursorIndexOfDoneExerciseArray);
         _result.doneExercises = daoImpl.dayConverters.parseIntArray(_tmp);

@@ -3,7 +3,7 @@ package com.garvomex.exercise.garvomex.apps.before.workout.database;
 import com.garvomex.exercise.garvomex.apps.before.workout.model.ExerciseProgress;
 
 /**
- * Updates the Day row whose id equals the order field. If no row has that id, nothing changes.
+ * Updates the Day row whose id equals the id field. If no row has that id, nothing changes.
  */
 class DayUpdateAdapter extends android.arch.persistence.room.EntityDeletionOrUpdateAdapter<ExerciseProgress> {
   final DayDaoImpl daoImpl;
@@ -20,8 +20,8 @@ class DayUpdateAdapter extends android.arch.persistence.room.EntityDeletionOrUpd
 
   @Override
   public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ExerciseProgress value) {
-    stmt.bindLong(1, value.getOrder());
-    stmt.bindLong(2, value.getId());
+    stmt.bindLong(1, value.getId());
+    stmt.bindLong(2, value.getNumber());
     final String _tmp;
     _tmp = daoImpl.dayConverters.formatIntArray(value.doneExercises);
     if (_tmp == null) {
@@ -30,7 +30,7 @@ class DayUpdateAdapter extends android.arch.persistence.room.EntityDeletionOrUpd
       stmt.bindString(3, _tmp);
     }
     stmt.bindLong(4, value.getCategoryId());
-    // The WHERE clause also uses order, so the row id never changes through this update.
-    stmt.bindLong(5, value.getOrder());
+    // The WHERE clause also uses id, so the row id never changes through this update.
+    stmt.bindLong(5, value.getId());
   }
 }

@@ -3,17 +3,17 @@ package com.garvomex.exercise.garvomex.apps.before.workout.model
 import com.garvomex.exercise.garvomex.apps.before.workout.model.exercise.Exercise
 
 class ExerciseProgress () {
-    var order: Int = 0
     var id: Int = 0
+    var number: Int = 0
     /**
      * Must be set before computePercent runs, or reading it throws.
      */
     lateinit var doneExercises: IntArray
     var categoryId: Int = 0
 
-    constructor (order: Int, id: Int, doneExercises: IntArray, categoryId: Int) : this () {
-        this.order = order
+    constructor (id: Int, number: Int, doneExercises: IntArray, categoryId: Int) : this () {
         this.id = id
+        this.number = number
         this.doneExercises = doneExercises
         this.categoryId = categoryId
     }

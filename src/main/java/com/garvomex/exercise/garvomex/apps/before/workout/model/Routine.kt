@@ -5,10 +5,10 @@ class Routine {
     var exercises: List<ExerciseProgress>? = null
 
     /**
-     * Gives the first exercise with this id, or null when the list is unset or nothing matches.
+     * Gives the first exercise with this number, or null when the list is unset or nothing matches.
      */
-    fun findExercise (id: Int): ExerciseProgress? {
+    fun findExercise (number: Int): ExerciseProgress? {
         return exercises
-            ?.firstOrNull { it.id == id }
+            ?.firstOrNull { it.number == number }
     }
 }

@@ -44,9 +44,9 @@ class ExerciseViewModel : ViewModel() {
     }
 
     fun getExercise(category: WorkoutSession.Type, numberDay: Int): LiveData<ExerciseProgress>? {
-        val exercise = categories.value?.find { it.session?.type == category }?.exercises?.find { it.id == numberDay }
+        val exercise = categories.value?.find { it.session?.type == category }?.exercises?.find { it.number == numberDay }
         return exercise?.let {
-            App.database.getDayDao().observeDay(exercise.order)
+            App.database.getDayDao().observeDay(exercise.id)
         }
     }
 
