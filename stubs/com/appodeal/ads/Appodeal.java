@@ -1,5 +1,5 @@
 // Stand-in for the Appodeal SDK's public entry point (com.appodeal.ads.Appodeal), routed through the
-// first commit's pieces. initialize sets up each ad type of the mask, each loading its waterfall
+// project's own pieces. initialize sets up each ad type of the mask, each loading its waterfall
 // from the ad server at EventTracker.serverUrl: banners (BannerBuilders, BannerManager,
 // DefaultNetworkRegistry), MREC (BannerMrecBuilders, MrecManager, NetworkRegistry), the
 // interstitial's skippable video part (SkippableVideoManager, VideoNetworkRegistry), its static part
@@ -183,7 +183,7 @@ public final class Appodeal {
         return rewardedVideoCallbacks;
     }
 
-    // Members the first commit's com.appodeal.ads pieces use.
+    // Members the project's com.appodeal.ads pieces use.
 
     public static Context context;
     public static Activity activity;
