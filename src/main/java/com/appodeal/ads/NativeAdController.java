@@ -147,15 +147,15 @@ public class NativeAdController {
         failLoad(false);
     }
 
-    public void onNativeFailed(int slotId, int requestCount, LoadError error) {
-        onNativeFailedToLoad(slotId, requestCount, null, error);
+    public void onNativeFailed(int slotId, int priority, LoadError error) {
+        onNativeFailedToLoad(slotId, priority, null, error);
     }
 
     /**
      * Handles a finished load for a slot. Results from a non-current or already shown slot are
      * ignored.
      */
-    public void onNativeLoaded(final int slotId, final int requestCount, final NativeAdRequest loadedAd) {
+    public void onNativeLoaded(final int slotId, final int priority, final NativeAdRequest loadedAd) {
         try {
             final NativeAdSlot current = Native.slots.get(slotId);
 
@@ -163,14 +163,14 @@ public class NativeAdController {
                 return;
             }
 
-            // loadPriority starts at -1. After that only a strictly lower requestCount is
+            // loadPriority starts at -1. After that only a strictly lower priority is
             // accepted, so a late result from an earlier or equal request cannot replace a newer
             // one.
-            if (current.loadPriority != -1 && requestCount >= current.loadPriority) {
+            if (current.loadPriority != -1 && priority >= current.loadPriority) {
                 return;
             }
 
-            current.loadPriority = requestCount;
+            current.loadPriority = priority;
 
             // Once the slot is in offer mode, a load only records its id.
             if (current.offer) {
@@ -281,7 +281,7 @@ public class NativeAdController {
      * Failure path shared by errors and no-fill. It either moves on to the next request, falls
      * back to precached ads, or ends the load and schedules a retry.
      */
-    public void onNativeFailedToLoad(int slotId, int requestCount, NativeAdRequest failedAd, LoadError error) {
+    public void onNativeFailedToLoad(int slotId, int priority, NativeAdRequest failedAd, LoadError error) {
         try {
             NativeAdSlot current = Native.slots.get(slotId);
 
@@ -291,11 +291,11 @@ public class NativeAdController {
                 return;
             }
 
-            if (current.loadPriority != -1 && requestCount >= current.loadPriority) {
+            if (current.loadPriority != -1 && priority >= current.loadPriority) {
                 return;
             }
 
-            current.loadPriority = requestCount;
+            current.loadPriority = priority;
 
             final boolean isDebug = current.isDebug();
 
@@ -585,14 +585,14 @@ public class NativeAdController {
     }
 
     /**
-     * scheduleRetry = true also clears success and pending on the newest slot. A retry is
+     * resetNewestSlot = true also clears success and pending on the newest slot. A retry is
      * scheduled in either case, but only while native ads are enabled.
      */
-    void failLoad(boolean scheduleRetry) {
+    void failLoad(boolean resetNewestSlot) {
         try {
             Appodeal.log(String.format("onNativeFailedToLoad, reason: %s", LoadError.InternalError));
 
-            if (scheduleRetry && !Native.slots.isEmpty()) {
+            if (resetNewestSlot && !Native.slots.isEmpty()) {
                 NativeAdSlot slot = Native.slots.get(Native.slots.size() - 1);
 
                 slot.success = false;
@@ -620,8 +620,8 @@ public class NativeAdController {
         }
     }
 
-    public void onNativeNoFill(int slotId, int requestCount, NativeAdRequest noFillAd) {
-        onNativeFailedToLoad(slotId, requestCount, noFillAd, LoadError.NoFill);
+    public void onNativeNoFill(int slotId, int priority, NativeAdRequest noFillAd) {
+        onNativeFailedToLoad(slotId, priority, noFillAd, LoadError.NoFill);
     }
 
     /**
