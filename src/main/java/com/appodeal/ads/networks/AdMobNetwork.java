@@ -32,7 +32,7 @@ import java.util.Locale;
 
 public class AdMobNetwork extends AdNetworkBase {
 
-    private boolean enabled = false;
+    private boolean consent = false;
 
     public AdMobNetwork(AdNetworkInfo adNetworkInfo) {
         super(adNetworkInfo);
@@ -148,12 +148,12 @@ public class AdMobNetwork extends AdNetworkBase {
     @Override
     public void setConsent(boolean consent) {
         // Consent lives only in this instance and stays false until set.
-        enabled = consent;
+        this.consent = consent;
     }
 
     @Override
     public boolean hasConsent() {
-        return enabled;
+        return consent;
     }
 
     public static class Provider extends AdNetworkInfo {

@@ -47,8 +47,7 @@ public class AppLovinNetwork extends AdNetworkBase {
                 // non-JSONObject value lands in the catch below.
                 Field field = ad.getClass().getDeclaredField("e");
                 field.setAccessible(true);
-                Object fieldValue = field.get(ad);
-                JSONObject source = (JSONObject) ReflectionUtils.getFieldValue(fieldValue, "a", true, 2);
+                JSONObject source = (JSONObject) ReflectionUtils.getFieldValue(field.get(ad), "a", true, 2);
                 if (source != null) {
                     // A top-level "html" wins. Otherwise the html of the first "ads" element is
                     // used, and optString gives null when that key is missing.
@@ -61,10 +60,10 @@ public class AppLovinNetwork extends AdNetworkBase {
                     }
                 }
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable throwable) {
             // Throwable is caught so that errors from reflection or casts also give null after
             // logging.
-            Appodeal.log(ignored);
+            Appodeal.log(throwable);
         }
         return html;
     }

@@ -180,9 +180,9 @@ public class ChartboostNetwork extends AdNetworkBase {
                     }
                 }
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable throwable) {
             // Throwable also covers missing SDK classes or fields, which are logged and give null.
-            Appodeal.log(ignored);
+            Appodeal.log(throwable);
         }
         return null;
     }

@@ -59,7 +59,7 @@ public class FacebookNetworkAdapter extends AdNetworkBase {
 
     @Override
     public BannerAdFactory createBannerLoader(boolean precache) {
-        // The precache flag is passed on to the factory's create method, which returns the loader.
+        // The precache flag is passed on to the factory's build method, which returns the loader.
         return new FacebookBannerFactory(this).build(precache);
     }
 
