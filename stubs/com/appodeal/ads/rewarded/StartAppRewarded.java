@@ -1,11 +1,11 @@
 // Stand-in for the Appodeal SDK's rewarded video loader of StartAppNetwork: plain placeholder, no ad network.
-package com.appodeal.ads.loader;
+package com.appodeal.ads.rewarded;
 
 import com.appodeal.ads.AdNetworkBase;
 import com.appodeal.ads.VideoAdLoader;
 
-public class StartAppLoader extends VideoAdLoader {
-    public StartAppLoader(AdNetworkBase network) {
+public class StartAppRewarded extends VideoAdLoader {
+    public StartAppRewarded(AdNetworkBase network) {
         super(network);
     }
 }

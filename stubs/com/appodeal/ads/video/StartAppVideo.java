@@ -1,6 +1,6 @@
 // Stand-in for the Appodeal SDK's video loader of StartAppNetwork: plain placeholder, no ad network. Its
 // load first sets up the network's SDK through the adapter with the waterfall entry's config.
-package com.appodeal.ads.extraloader;
+package com.appodeal.ads.video;
 
 import android.app.Activity;
 
@@ -10,9 +10,9 @@ import com.appodeal.ads.networks.StartAppNetwork;
 
 import org.json.JSONObject;
 
-public class StartAppExtraLoader extends VideoAdLoader {
+public class StartAppVideo extends VideoAdLoader {
 
-    public StartAppExtraLoader(AdNetworkBase network) {
+    public StartAppVideo(AdNetworkBase network) {
         super(network);
     }
 

@@ -15,11 +15,11 @@ import com.appodeal.ads.NativeAdRequest;
 import com.appodeal.ads.UserSettings;
 import com.appodeal.ads.AppodealConfig;
 import com.appodeal.ads.banner.StartAppBanner;
-import com.appodeal.ads.extraloader.StartAppExtraLoader;
 import com.appodeal.ads.interstitial.StartAppInterstitial;
-import com.appodeal.ads.loader.StartAppLoader;
 import com.appodeal.ads.media.StartAppMedia;
 import com.appodeal.ads.native_ad.StartAppNative;
+import com.appodeal.ads.rewarded.StartAppRewarded;
+import com.appodeal.ads.video.StartAppVideo;
 import com.startapp.android.publish.adsCommon.SDKAdPreferences;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Entry for the "startapp" network. Besides the ad factories, it builds a loader and an extra
+ * Entry for the "startapp" network. Besides the ad factories, it builds a rewarded and a video
  * loader, and initSdk starts the StartApp SDK directly.
  */
 public class StartAppNetwork extends AdNetworkBase {
@@ -94,7 +94,7 @@ public class StartAppNetwork extends AdNetworkBase {
      * Starts the StartApp SDK with the given app key. When AppodealConfig.restrictUserData is set,
      * no gender or age reaches the SDK. Consent is sent after init in both branches.
      */
-    public void initSdk(String network_app_key, Activity activity) {
+    public void initSdk(String appKey, Activity activity) {
         //StartApp SDK initialization
         SDKAdPreferences sdkAdPreferences;
         if (!AppodealConfig.restrictUserData) {
@@ -121,9 +121,9 @@ public class StartAppNetwork extends AdNetworkBase {
                     sdkAdPreferences.setAge(userSettings.getAge());
             }
 
-            StartAppSDK.init(activity, network_app_key, sdkAdPreferences, false);
+            StartAppSDK.init(activity, appKey, sdkAdPreferences, false);
         } else {
-            StartAppSDK.init(activity, network_app_key, false);
+            StartAppSDK.init(activity, appKey, false);
         }
 
         // Consent is sent on every call, stamped with the current time in ms. Its value comes from
@@ -153,11 +153,11 @@ public class StartAppNetwork extends AdNetworkBase {
 
     @Override
     public VideoAdLoader createRewardedLoader(boolean precache) {
-        return new StartAppLoader(this).build(precache);
+        return new StartAppRewarded(this).build(precache);
     }
 
     @Override
     public VideoAdLoader createVideoLoader(boolean precache) {
-        return new StartAppExtraLoader(this).build(precache);
+        return new StartAppVideo(this).build(precache);
     }
 }
