@@ -264,8 +264,7 @@ public class ApiClient {
             final int method,
             final String body
                            ) throws Exception {
-        final Request request = buildRequest(url, headers, method, body);
-        return this.httpClient.newCall(request).execute();
+        return this.httpClient.newCall(buildRequest(url, headers, method, body)).execute();
     }
 
     /**
@@ -305,12 +304,11 @@ public class ApiClient {
     public Response getUrl(
             final String url
                    ) throws IOException {
-        Request.Builder requestbuild = new Request.Builder();
-        requestbuild.headers(this.headers);
-        requestbuild.get();
-        requestbuild.url(url);
-        final Request request = requestbuild.build();
-        return this.httpClient.newCall(request).execute();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.headers(this.headers);
+        requestBuilder.get();
+        requestBuilder.url(url);
+        return this.httpClient.newCall(requestBuilder.build()).execute();
     }
 
     /**
@@ -327,23 +325,23 @@ public class ApiClient {
         // different builder calls. Any other code logs and returns null.
         switch (method) {
             case 0:
-                Request.Builder requestbuild = new Request.Builder();
-                requestbuild.headers(headers);
-                requestbuild.url(url);
-                requestbuild.get();
-                return requestbuild.build();
+                Request.Builder getRequestBuilder = new Request.Builder();
+                getRequestBuilder.headers(headers);
+                getRequestBuilder.url(url);
+                getRequestBuilder.get();
+                return getRequestBuilder.build();
             case 1:
-                Request.Builder requestpost = new Request.Builder();
-                requestpost.headers(headers);
-                requestpost.url(url);
-                requestpost.post(RequestBody.create(jsonMediaType, body));
-                return requestpost.build();
+                Request.Builder postRequestBuilder = new Request.Builder();
+                postRequestBuilder.headers(headers);
+                postRequestBuilder.url(url);
+                postRequestBuilder.post(RequestBody.create(jsonMediaType, body));
+                return postRequestBuilder.build();
             case 2:
-                Request.Builder requestput = new Request.Builder();
-                requestput.headers(headers);
-                requestput.url(url);
-                requestput.put(RequestBody.create(jsonMediaType, body));
-                return requestput.build();
+                Request.Builder putRequestBuilder = new Request.Builder();
+                putRequestBuilder.headers(headers);
+                putRequestBuilder.url(url);
+                putRequestBuilder.put(RequestBody.create(jsonMediaType, body));
+                return putRequestBuilder.build();
             default:
                 Logger.error(TAG, "Wrong http method");
                 return null;
@@ -358,13 +356,13 @@ public class ApiClient {
     private void updateConnectivityHeader() {
         String connectivityString = "NONE";
         try {
-            final NetworkInfo currentnetworkInfo = NetworkHelper.getActiveNetworkInfo(this.appContext);
-            if (currentnetworkInfo == null) {
+            final NetworkInfo activeNetworkInfo = NetworkHelper.getActiveNetworkInfo(this.appContext);
+            if (activeNetworkInfo == null) {
                 connectivityString = "UNKNOWN";
             } else if (NetworkHelper.isWifi(this.appContext)) {
-                connectivityString = currentnetworkInfo.getTypeName();
+                connectivityString = activeNetworkInfo.getTypeName();
             } else {
-                connectivityString = new StringBuilder(currentnetworkInfo.getTypeName()).append(" - ").append(currentnetworkInfo.getSubtypeName())
+                connectivityString = new StringBuilder(activeNetworkInfo.getTypeName()).append(" - ").append(activeNetworkInfo.getSubtypeName())
                         .toString();
             }
         } catch (final Exception e) {

@@ -46,14 +46,14 @@ public class DeviceInfo {
 
         try {
 
-            NetworkInfo currentnetworkInfo =  NetworkHelper.getActiveNetworkInfo(context);
+            NetworkInfo activeNetworkInfo =  NetworkHelper.getActiveNetworkInfo(context);
 
-            if (currentnetworkInfo == null) {
+            if (activeNetworkInfo == null) {
                 connectivityString = "UNKNOWN";
             } else if (NetworkHelper.isWifi(context)) {
-                connectivityString = currentnetworkInfo.getTypeName();
+                connectivityString = activeNetworkInfo.getTypeName();
             } else {
-                connectivityString = new StringBuilder(currentnetworkInfo.getTypeName()).append(" - ").append(currentnetworkInfo.getSubtypeName()).toString();
+                connectivityString = new StringBuilder(activeNetworkInfo.getTypeName()).append(" - ").append(activeNetworkInfo.getSubtypeName()).toString();
             }
 
         } catch (Exception e) {
@@ -81,10 +81,10 @@ public class DeviceInfo {
      * version, api key and OS release with slashes.
      */
     public Headers buildHeaders() {
-        final Headers.Builder okHeaderbuilder = new Headers.Builder();
+        final Headers.Builder headersBuilder = new Headers.Builder();
 
         if (NetworkManager.getInstance().getUserId() != null && !NetworkManager.getInstance().getUserId().isEmpty()){
-            okHeaderbuilder.add("User", NetworkManager.getInstance().getUserId());
+            headersBuilder.add("User", NetworkManager.getInstance().getUserId());
         }
 
         final PackageHelper packageHelper = new PackageHelper();
@@ -97,9 +97,9 @@ public class DeviceInfo {
                 io.presage.config.ApiKeyProvider.getApiKey(context),
                 Build.VERSION.RELEASE);
         if (!userAgent.isEmpty()) {
-            okHeaderbuilder.add("User-Agent", userAgent);
+            headersBuilder.add("User-Agent", userAgent);
         }
-        return okHeaderbuilder.build();
+        return headersBuilder.build();
 
     }
 
