@@ -56,8 +56,7 @@ public class NastNative extends NativeAd {
             // A "creative" value that is not an object, such as a string, is ignored and the top
             // level is read instead.
             if (adInfo.has("creative")) {
-                Object creative = adInfo.get("creative");
-                if (creative instanceof JSONObject) {
+                if (adInfo.get("creative") instanceof JSONObject) {
                     response = adInfo.getJSONObject("creative");
                 }
             }

@@ -45,8 +45,7 @@ abstract class AdLoader {
             // Settings whose "status" is empty or names an unregistered adapter add nothing to the
             // request.
             if (!TextUtils.isEmpty(status) && registeredAdapters.containsKey(status)) {
-                final InternalAdapterInterface adapter = registeredAdapters.get(status);
-                extras = concatArray(extras,getInfo(adapter,settings));
+                extras = concatArray(extras,getInfo(registeredAdapters.get(status),settings));
             }
         }
         AsyncTask<JSONArray, Void, Response> adRequest = new Request(url, new Request.RequestListener() {

@@ -38,8 +38,7 @@ class Request extends AsyncTask<JSONArray, Void, Response> {
         HttpURLConnection connection = null;
         DataOutputStream wr = null;
         try {
-            URL url = new URL(meldeZoUrl);
-            connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) new URL(meldeZoUrl).openConnection();
 
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setRequestMethod("POST");

@@ -54,7 +54,8 @@ public class HttpTools {
                 Log.d("MeldeZo", "response code:" + responseCode + ", for URL:" + urlString);
                 // Only 200 and 204 count as success; any other code, including other 2xx codes,
                 // reports false.
-                return responseCode == 200 || responseCode == 204;
+                return responseCode == HttpURLConnection.HTTP_OK
+                        || responseCode == HttpURLConnection.HTTP_NO_CONTENT;
             } catch (Exception e) {
                 Log.d("MeldeZo", urlString, e);
             } finally {
