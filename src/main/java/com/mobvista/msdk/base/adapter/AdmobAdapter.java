@@ -134,8 +134,7 @@ public class AdmobAdapter implements Adapter {
                             // started at 1000 ms and loaded at 1350 ms, it reports "350".
                             // startTime is only set when a reporter exists, and only successful
                             // loads are reported here.
-                            long time = System.currentTimeMillis() - startTime;
-                            reporter.setLoadDuration(time + "");
+                            reporter.setLoadDuration((System.currentTimeMillis() - startTime) + "");
                             reporter.setResult(1);
                             reporter.report();
                         }
@@ -197,8 +196,7 @@ public class AdmobAdapter implements Adapter {
                         }
 
                         if (reporter != null) {
-                            long time = System.currentTimeMillis() - startTime;
-                            reporter.setLoadDuration(time + "");
+                            reporter.setLoadDuration((System.currentTimeMillis() - startTime) + "");
                             reporter.setResult(1);
                             reporter.report();
                         }
@@ -256,8 +254,7 @@ public class AdmobAdapter implements Adapter {
                             return;
                         }
                         if (reporter != null) {
-                            long time = System.currentTimeMillis() - startTime;
-                            reporter.setLoadDuration(time + "");
+                            reporter.setLoadDuration((System.currentTimeMillis() - startTime) + "");
                             reporter.setResult(1);
                             reporter.report();
                         }
@@ -311,8 +308,7 @@ public class AdmobAdapter implements Adapter {
                             return;
                         }
                         if (reporter != null) {
-                            long time = System.currentTimeMillis() - startTime;
-                            reporter.setLoadDuration(time + "");
+                            reporter.setLoadDuration((System.currentTimeMillis() - startTime) + "");
                             reporter.setResult(1);
                             reporter.report();
                         }
