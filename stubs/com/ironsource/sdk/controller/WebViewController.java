@@ -150,14 +150,14 @@ public class WebViewController extends WebView {
         @JavascriptInterface
         public void adClosed(String params) {
             JSONObject json = parse(params);
-            uiHandler.post(new OwAdClosedTask(this, ProductType.valueOf(json.optString("productType")),
+            uiHandler.post(new AdClosedTask(this, ProductType.valueOf(json.optString("productType")),
                     json.optString("adParams", null)));
         }
 
         @JavascriptInterface
         public void eventNotification(String params) {
             JSONObject json = parse(params);
-            uiHandler.post(new OfferwallEventTask(this, ProductType.valueOf(json.optString("productType")),
+            uiHandler.post(new EventNotificationTask(this, ProductType.valueOf(json.optString("productType")),
                     json.optString("adParams", null), json.optString("placement", null), json.optJSONObject("eventData")));
         }
 

@@ -5,12 +5,12 @@ import com.ironsource.sdk.data.SdkEnums.ProductType;
 
 import vendor.ads.core.listeners.ad.AdEventListener;
 
-class OwAdClosedTask implements Runnable {
+class AdClosedTask implements Runnable {
     final JSInterface webInterface;
     final ProductType productType;
     final String adParams;
 
-    OwAdClosedTask(JSInterface webInterface, ProductType productType, String adParams) {
+    AdClosedTask(JSInterface webInterface, ProductType productType, String adParams) {
         this.webInterface = webInterface;
         this.productType = productType;
         this.adParams = adParams;

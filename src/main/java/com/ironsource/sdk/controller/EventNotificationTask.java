@@ -7,14 +7,14 @@ import org.json.JSONObject;
 
 import vendor.ads.core.listeners.ad.AdEventListener;
 
-class OfferwallEventTask implements Runnable {
+class EventNotificationTask implements Runnable {
     final JSInterface webInterface;
     final ProductType productType;
     final String adParams;
     final String placement;
     final JSONObject eventData;
 
-    OfferwallEventTask(JSInterface webInterface, ProductType productType, String adParams, String placement, JSONObject eventData) {
+    EventNotificationTask(JSInterface webInterface, ProductType productType, String adParams, String placement, JSONObject eventData) {
         this.webInterface = webInterface;
         this.productType = productType;
         this.adParams = adParams;
