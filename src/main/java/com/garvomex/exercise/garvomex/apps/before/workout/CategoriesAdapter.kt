@@ -104,10 +104,10 @@ class CategoriesAdapter(
 							indicator.visibility = View.VISIBLE
 							indicator.setCount(promos.size)
 							indicator.setSelected(0)
-							// Only one rotator runs at a time; its first pause() starts the rotation.
+							// Only one rotator runs at a time; its first start() starts the rotation.
 							autoScroller?.destroy()
 							autoScroller = ViewPagerAdRotator(pager, 3000, promos.size, it)
-							autoScroller?.pause()
+							autoScroller?.start()
 						}
 					}
 				}

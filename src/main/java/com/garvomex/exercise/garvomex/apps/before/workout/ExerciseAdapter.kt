@@ -117,12 +117,12 @@ class ExerciseAdapter(
 							if (ads.size > 1) {
 								holder.itemView.findViewById<PageIndicatorView>(R.id.pageIndicatorView).visibility = View.VISIBLE
 								// The old rotator is destroyed first so only one ever runs; the
-								// new one starts paused.
+								// new one rotates once start() is called.
 								autoScroller?.destroy()
 								autoScroller = ViewPagerAdRotator(holder.itemView.findViewById(R.id.adViewPager), 3000, holder.itemView.findViewById<ViewPager>(R.id.adViewPager).adapter!!.count, it)
 								holder.itemView.findViewById<PageIndicatorView>(R.id.pageIndicatorView).setCount(holder.itemView.findViewById<ViewPager>(R.id.adViewPager).adapter!!.count)
 								holder.itemView.findViewById<PageIndicatorView>(R.id.pageIndicatorView).setSelected(0)
-								autoScroller?.pause()
+								autoScroller?.start()
 							}
 						}
 					}

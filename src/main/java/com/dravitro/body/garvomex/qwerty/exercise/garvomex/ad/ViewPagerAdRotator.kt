@@ -22,7 +22,7 @@ class ViewPagerAdRotator(
      * destroy() sets this to null. Every use is null-safe, so later calls then post nothing.
      */
     private var handler: PausableHandler? = PausableHandler()
-    private var paused = false
+    private var started = false
     private val lifecycleObserver = object : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun onStart() {
@@ -49,11 +49,11 @@ class ViewPagerAdRotator(
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
     }
 
-    fun pause() {
+    fun start() {
         // The flag is never reset, so only the first call starts a chain of runnables.
-        if (!paused) {
-            paused = true
-            handler?.postDelayed(AdAdvanceRunnableTwo(this), delayMillis)
+        if (!started) {
+            started = true
+            handler?.postDelayed(AdAdvanceStartRunnable(this), delayMillis)
         }
     }
 
@@ -65,7 +65,7 @@ class ViewPagerAdRotator(
     }
 
     internal fun scheduleNext() {
-        handler?.postDelayed(AdAdvanceRunnableOne(this), delayMillis)
+        handler?.postDelayed(AdAdvanceNextRunnable(this), delayMillis)
     }
 
     internal fun advancePage() {

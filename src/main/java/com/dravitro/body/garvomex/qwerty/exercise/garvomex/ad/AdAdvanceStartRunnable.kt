@@ -1,9 +1,9 @@
 package com.dravitro.body.garvomex.qwerty.exercise.garvomex.ad
 
-internal class AdAdvanceRunnableTwo(private val rotator: ViewPagerAdRotator) : Runnable {
+internal class AdAdvanceStartRunnable(private val rotator: ViewPagerAdRotator) : Runnable {
 
     /**
-     * Posted once by pause(). After that, scheduleNext keeps the rotation going.
+     * Posted once by start(). After that, scheduleNext keeps the rotation going.
      */
     override fun run() {
         rotator.advancePage()

@@ -1,6 +1,6 @@
 package com.dravitro.body.garvomex.qwerty.exercise.garvomex.ad
 
-internal class AdAdvanceRunnableOne(private val rotator: ViewPagerAdRotator) : Runnable {
+internal class AdAdvanceNextRunnable(private val rotator: ViewPagerAdRotator) : Runnable {
 
     /**
      * Moves one page, then posts a new runnable, so the rotation keeps itself going.
