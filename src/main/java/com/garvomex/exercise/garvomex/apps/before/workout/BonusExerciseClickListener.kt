@@ -8,9 +8,9 @@ internal class BonusExerciseClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Every click returns home, whatever the time.
+     * Every click opens the notification menu, whatever the time.
      */
     override fun onClick(v: View?) {
-        fragment.returnToHome()
+        fragment.openNotificationMenu()
     }
 }

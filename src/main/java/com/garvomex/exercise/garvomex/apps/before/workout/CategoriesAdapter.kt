@@ -80,7 +80,7 @@ class CategoriesAdapter(
 			ItemType.NOTIFICATION.ordinal -> {
 				val view = layoutInflater.inflate(R.layout.notification_category_item, parent, false)
 				view.findViewById<CardView>(R.id.notificationCategoryCardView).setOnClickListener {
-					fragment.get()?.returnToHome()
+					fragment.get()?.openNotificationMenu()
 				}
 				ViewHolder(view)
 			}

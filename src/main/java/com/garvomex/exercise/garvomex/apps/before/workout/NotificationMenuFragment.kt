@@ -105,7 +105,7 @@ class NotificationMenuFragment: Fragment() {
     }
 
     /**
-     * Undoes the drawer lock set by returnToHome on the way to this screen.
+     * Undoes the drawer lock set by openNotificationMenu on the way to this screen.
      */
     override fun onDetach() {
         (activity as MainActivity).unlockDrawer()

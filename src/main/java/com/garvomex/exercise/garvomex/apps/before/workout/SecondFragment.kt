@@ -28,7 +28,7 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
     private var rememberView: View? = null
 
     override fun onNotificationClick() {
-        returnToHome()
+        openNotificationMenu()
     }
 
     override fun onSelected(adCrossPromo: AdCrossPromo) {

@@ -4,9 +4,9 @@ import android.view.View
 
 class WarmupClickListener(private val fragment: WarmupFragment) : View.OnClickListener {
     /**
-     * The clicked view is ignored; any click returns to home.
+     * The clicked view is ignored; any click opens the notification menu.
      */
     override fun onClick(view: View?) {
-        fragment.returnToHome()
+        fragment.openNotificationMenu()
     }
 }

@@ -65,7 +65,7 @@ fun cancelDailyAlarm(context: Context) {
 fun Fragment.getExerciseRepository(): ExercisePlans = ((activity
     as MainActivity).exerciseRepository)
 
-fun Fragment.returnToHome() {
+fun Fragment.openNotificationMenu() {
     val activity = activity
 
     // Does nothing when detached or hosted elsewhere, so no navigation happens.
