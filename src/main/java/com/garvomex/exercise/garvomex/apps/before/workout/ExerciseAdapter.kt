@@ -36,7 +36,7 @@ class ExerciseAdapter(
 
 	interface OnItemClick : AdSelectedCallback {
 
-		fun onExerciseClick(position: Int)
+		fun onExerciseClick(exerciseIndex: Int)
 
 		fun onNotificationClick()
 	}

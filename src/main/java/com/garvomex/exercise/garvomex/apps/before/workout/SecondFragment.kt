@@ -45,30 +45,30 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
         }
     }
 
-    override fun onExerciseClick(position: Int) {
+    override fun onExerciseClick(exerciseIndex: Int) {
         // Exercises with kind above zero are bonus ones. They skip the order check and open the
         // bonus screen instead.
-        val isBonusExercise = exerciseArray[position].kind > 0
+        val isBonusExercise = exerciseArray[exerciseIndex].kind > 0
         // A regular exercise is only available once the previous one has been done
-        if (position != 0 && progress!!.doneExercises[position - 1] <= 0 && !isBonusExercise) {
+        if (exerciseIndex != 0 && progress!!.doneExercises[exerciseIndex - 1] <= 0 && !isBonusExercise) {
             Toast.makeText(context, R.string.should_make_prev_exercise, Toast.LENGTH_SHORT).show()
             return
         }
 
         // Starts loading the image into Picasso's cache before navigating, so the next screen can
         // show it sooner.
-        prefetchImage(position)
+        prefetchImage(exerciseIndex)
 
         if (isBonusExercise) {
             val action = SecondFragmentDirections.toBonusExerciseFragment(categoryType.name)
             action.setNumberDay(numberDay)
-            action.setIndexExercise(position)
+            action.setIndexExercise(exerciseIndex)
 
             findNavController().navigate(action)
         } else {
             val action = SecondFragmentDirections.toStartExerciseFragment(categoryType.name)
             action.setNumberDay(numberDay)
-            action.setIndexExercise(position)
+            action.setIndexExercise(exerciseIndex)
             action.setIsFirstInit("true")
 
             findNavController().navigate(action)
@@ -126,9 +126,9 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
         App.adRepository.state.observe(this, AdStateObserver(mAdapter))
     }
 
-    private fun prefetchImage(position: Int) {
+    private fun prefetchImage(exerciseIndex: Int) {
         Picasso.get()
-                .load(Uri.parse(exerciseArray[position].imagePath))
+                .load(Uri.parse(exerciseArray[exerciseIndex].imagePath))
                 .fetch()
     }
 }
