@@ -37,7 +37,7 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
 
     companion object {
         /**
-         * The only place progress is assigned. onExerciseClick dereferences it for any regular
+         * Sets progress, like ProgressObserver. onExerciseClick dereferences it for any regular
          * exercise past index 0, so it must be set before such a click.
          */
         fun setProgress(fragment: SecondFragment, progress: ExerciseProgress) {
