@@ -12,7 +12,7 @@ class AdImageTarget(private val index: Int,
         // Failures before the first success drop and count the promo, without notifying.
         loader.promos.remove(promo)
 
-        if(loader.isLoading) {
+        if(loader.anyImageLoaded) {
             loader.state.postValue(AdLoader.State.UPDATE)
         }
 
@@ -31,10 +31,10 @@ class AdImageTarget(private val index: Int,
             loader.clearTargetsIfDone()
         }
 
-        // The first success sets isLoading and posts a single UPDATE. Later successes post
+        // The first success sets anyImageLoaded and posts a single UPDATE. Later successes post
         // nothing.
-        if (!loader.isLoading) {
-            loader.isLoading = true
+        if (!loader.anyImageLoaded) {
+            loader.anyImageLoaded = true
 
             loader.state.postValue(AdLoader.State.UPDATE)
         }

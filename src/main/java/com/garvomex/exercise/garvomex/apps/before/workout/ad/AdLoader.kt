@@ -13,7 +13,7 @@ class AdLoader {
     // Keeps the image targets referenced until every image has finished
     private var targets: ArrayList<Target>? = ArrayList()
 
-    var isLoading = false
+    var anyImageLoaded = false
     var finishedCount = 0
     // The number of promos whose images loadImages starts, counted before the first one loads
     private var imageCount = 0
