@@ -140,8 +140,8 @@ class ExerciseAdapter(
 					val view = holder.itemView
 					// Minus one skips the header: row 1 is exercises[0].
 					val exerciseItem = it[position - 1]
-					if (exerciseItem.tip != null) {
-						Picasso.get().load(exerciseItem.tip)
+					if (exerciseItem.greyImagePath != null) {
+						Picasso.get().load(exerciseItem.greyImagePath)
 								.into(view.findViewById<CardView>(R.id.exercise_button).findViewById<ImageView>(R.id.img_exercise))
 					}
 					view.findViewById<CardView>(R.id.exercise_button).findViewById<ImageView>(R.id.doneExerciseIcon).visibility =

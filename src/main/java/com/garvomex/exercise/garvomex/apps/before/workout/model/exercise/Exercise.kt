@@ -8,7 +8,7 @@ class Exercise (val title: String,
                 val kind: Int,
                 val imagePath: String,
                 private val actions: Array<WorkoutMarker>,
-                val tip: String? = null) {
+                val greyImagePath: String? = null) {
     /**
      * The actions array must not be empty, or current, next and peekNext all throw.
      */
