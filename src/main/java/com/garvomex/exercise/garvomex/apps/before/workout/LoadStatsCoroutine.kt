@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class LoadStatsCoroutine(
     private val statsFragment: StatsMenuFragment,
-    private val days: List<Routine>?,
+    private val routines: List<Routine>?,
     private val completedDays: Ref.IntRef,
     private val trainingTime: Ref.IntRef
 ) {
@@ -21,16 +21,16 @@ class LoadStatsCoroutine(
             val view = statsFragment.view!!
             statsFragment.showLoadingState(view)
 
-            days?.forEach {
+            routines?.forEach {
                 // The size of the first exercise's doneExercises sets how many slots progress has.
                 // Days with no exercises, or with an empty first list, are skipped.
-                val dayCount = it.exercises?.get(0)?.doneExercises?.size
+                val exerciseCount = it.exercises?.get(0)?.doneExercises?.size
 
-                dayCount?.let { dayCount ->
-                    if (dayCount > 0) {
+                exerciseCount?.let { exerciseCount ->
+                    if (exerciseCount > 0) {
                         // Sums done values per slot across all exercises, e.g. [1,0] and [2,3]
                         // give [3,3].
-                        val progress = IntArray(dayCount)
+                        val progress = IntArray(exerciseCount)
                         it.exercises!!.forEach {
                             // Each entry counts as completed only if none of its exercises is zero
                             var allIsDone = true
