@@ -18,7 +18,7 @@ class CategoryInsertionAdapter extends android.arch.persistence.room.EntityInser
 
   @Override
   public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, com.garvomex.exercise.garvomex.apps.before.workout.model.WorkoutSession value) {
-    stmt.bindLong(1, value.getIndex());
+    stmt.bindLong(1, value.getId());
     final String _tmp;
     // A null name from the converter is bound as NULL, which the NOT NULL type column rejects.
     _tmp = daoImpl.categoryConverters.fromType(value.getType());

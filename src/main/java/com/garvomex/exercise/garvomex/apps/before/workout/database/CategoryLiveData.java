@@ -52,7 +52,7 @@ class CategoryLiveData extends android.arch.lifecycle.ComputableLiveData<List<Ro
           // list.
           if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfType))) {
             _tmpWorkoutSession = new WorkoutSession();
-            _tmpWorkoutSession.setIndex(_cursor.getInt(_cursorIndexOfId));
+            _tmpWorkoutSession.setId(_cursor.getInt(_cursorIndexOfId));
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfType);
             _tmpWorkoutSession.setType(daoImpl.categoryConverters.toType(_tmp));

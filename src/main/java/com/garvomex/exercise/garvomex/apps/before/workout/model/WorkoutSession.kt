@@ -1,11 +1,11 @@
 package com.garvomex.exercise.garvomex.apps.before.workout.model
 
 class WorkoutSession () {
-    var index: Int = 0
+    var id: Int = 0
     var type: Type = Type.BEFORE_WORKOUT
 
-    constructor (index: Int, type: Type) : this () {
-        this.index = index
+    constructor (id: Int, type: Type) : this () {
+        this.id = id
         this.type = type
     }
 
