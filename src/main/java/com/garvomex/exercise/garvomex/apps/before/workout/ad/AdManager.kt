@@ -23,7 +23,8 @@ class AdManager(activityInit: AppCompatActivity, consent: Boolean) {
 
     init {
         // Ad types mask passed to the SDK
-        Appodeal.initialize(activityInit, appKey, 903, consent)
+        Appodeal.initialize(activityInit, appKey, Appodeal.INTERSTITIAL or Appodeal.BANNER or
+                Appodeal.REWARDED_VIDEO or Appodeal.MREC or Appodeal.NATIVE, consent)
         Appodeal.setInterstitialCallbacks(InterstitialListener(this))
         Appodeal.setRewardedVideoCallbacks(RewardedVideoListener(this))
     }
