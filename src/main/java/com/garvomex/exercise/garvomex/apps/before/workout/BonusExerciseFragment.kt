@@ -127,7 +127,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
         if (activity is MainActivity) {
             // These are the activity's own preferences, separate from the mysettings file used for
             // weight.
-            val sharedPreferences = activity!!.getPreferences(Context.MODE_PRIVATE)
+            val sharedPreferences = activity.getPreferences(Context.MODE_PRIVATE)
             val needShowRate = sharedPreferences.getBoolean("key_need_show_rate", true)
             if (needShowRate) {
                 val previousShowTime = sharedPreferences.getLong("key_previous_show_time", 0)

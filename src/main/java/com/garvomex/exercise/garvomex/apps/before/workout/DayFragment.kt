@@ -61,7 +61,7 @@ class DayFragment : Fragment(), DayAdapter.OnItemClick {
 
                val adapter = DayAdapter(this, categoryItems)
                rememberedView!!.apply {
-                   (findViewById<View>(R.id.day_list) as? RecyclerView)?.apply {
+                   findViewById<RecyclerView>(R.id.day_list)?.apply {
                        this.adapter = adapter
                        layoutManager = LinearLayoutManager(context)
                    }

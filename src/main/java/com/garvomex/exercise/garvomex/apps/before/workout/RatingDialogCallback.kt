@@ -1,5 +1,6 @@
 package com.garvomex.exercise.garvomex.apps.before.workout
 
+import android.content.Context
 import com.codemybrainsout.ratingdialog.RatingDialog.Builder.RatingDialogListener
 
 internal class RatingDialogCallback(private val activity: MainActivity) : RatingDialogListener {
@@ -8,7 +9,7 @@ internal class RatingDialogCallback(private val activity: MainActivity) : Rating
         // Only a rating that clears the threshold stops further prompts. checkRatingPrompt reads this flag from the
         // same activity preferences.
         if (thresholdCleared) {
-            this.activity.getPreferences(0).edit().putBoolean("key_need_show_rate", false).apply()
+            this.activity.getPreferences(Context.MODE_PRIVATE).edit().putBoolean("key_need_show_rate", false).apply()
         }
     }
 }
