@@ -19,7 +19,7 @@ class DayInsertionAdapter extends android.arch.persistence.room.EntityInsertionA
 
   @Override
   public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ExerciseProgress value) {
-    // Order goes to id and id to number, matching the read side.
+    // Each field goes to the column of its name, matching the read side.
     stmt.bindLong(1, value.getId());
     stmt.bindLong(2, value.getNumber());
     final String _tmp;
