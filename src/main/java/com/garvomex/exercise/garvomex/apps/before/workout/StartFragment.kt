@@ -64,7 +64,7 @@ class StartFragment : Fragment(), CategoriesAdapter.OnCategorySelect, BonusCateg
                     this,
                     this
             )
-            observeCategories(adapter)
+            observeAdState(adapter)
             listCategories.adapter = adapter
             listCategories.layoutManager = LinearLayoutManager(listCategories.context)
             return rootView
@@ -72,7 +72,7 @@ class StartFragment : Fragment(), CategoriesAdapter.OnCategorySelect, BonusCateg
         return rootView
     }
 
-    private fun observeCategories(adapter: CategoriesAdapter) {
+    private fun observeAdState(adapter: CategoriesAdapter) {
         // Observed with this fragment as lifecycle owner, so updates stop when it is destroyed.
         App.adRepository.state.observe(this, StateObserver(adapter))
     }
