@@ -80,7 +80,7 @@ class StartExerciseFragment : Fragment() {
             }
 
             if (exercise.current() !is TimedStep) {
-                preloadExercise()
+                resetExercise()
             }
 
             // The first exercise waits for a tap on the start button. Every exercise reached
@@ -117,7 +117,7 @@ class StartExerciseFragment : Fragment() {
         exercise = getExerciseRepository().getExercise(categoryType, exerciseIndex)
     }
 
-    private fun preloadExercise() {
+    private fun resetExercise() {
         getExerciseRepository().getExercise(categoryType, exerciseIndex).reset()
     }
 
