@@ -123,7 +123,7 @@ class PreviewExerciseFragment : Fragment() {
 
                 findViewById<LinearLayoutCompat>(R.id.previewTextLayout).viewTreeObserver.addOnGlobalLayoutListener(PreviewLayoutListener(this))
 
-                findViewById<MrecView>(R.id.previewAdView).post(ConfigRunnable)
+                findViewById<MrecView>(R.id.previewAdView).post(MrecShowRunnable)
 
                 findViewById<ImageView>(R.id.stopTimerImageView).apply {
                     setOnClickListener(PreviewClickListener(this@PreviewExerciseFragment, this@with))
