@@ -8,7 +8,7 @@ import com.garvomex.exercise.garvomex.apps.before.workout.model.Routine
  */
 internal class DaysObserver(private val fragment: DayFragment, private val adapter: DayAdapter) : Observer<List<Routine>> {
     override fun onChanged(routines: List<Routine>?) {
-        val days = routines?.find { it.session?.type == fragment.category }?.exercises ?: return
+        val days = routines?.find { it.session?.type == fragment.category }?.days ?: return
         fragment.days = days
         adapter.days = days
         fragment.bindProgress(days)

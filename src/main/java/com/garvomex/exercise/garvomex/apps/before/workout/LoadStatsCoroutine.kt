@@ -22,16 +22,16 @@ class LoadStatsCoroutine(
             statsFragment.showLoadingState(view)
 
             routines?.forEach {
-                // The size of the first exercise's doneExercises sets how many slots progress has.
-                // Days with no exercises, or with an empty first list, are skipped.
-                val exerciseCount = it.exercises?.get(0)?.doneExercises?.size
+                // The size of the first day's doneExercises sets how many slots progress has.
+                // Routines with no day list, or with an empty first list, are skipped.
+                val exerciseCount = it.days?.get(0)?.doneExercises?.size
 
                 exerciseCount?.let { exerciseCount ->
                     if (exerciseCount > 0) {
-                        // Sums done values per slot across all exercises, e.g. [1,0] and [2,3]
+                        // Sums done values per slot across all days, e.g. [1,0] and [2,3]
                         // give [3,3].
                         val progress = IntArray(exerciseCount)
-                        it.exercises!!.forEach {
+                        it.days!!.forEach {
                             // Each entry counts as completed only if none of its exercises is zero
                             var allIsDone = true
                             it.doneExercises.forEachIndexed { index, done ->

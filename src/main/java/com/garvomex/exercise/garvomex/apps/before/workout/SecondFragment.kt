@@ -104,7 +104,7 @@ class SecondFragment : Fragment(), ExerciseAdapter.OnItemClick {
                 // exerciseArray is initialised only here. Clicks depend on the view having been
                 // built once.
                 exerciseArray = exerciseRepository.getExercises(categoryType)!!
-                val progressLiveData = viewModel.getExercise(categoryType, numberDay)
+                val progressLiveData = viewModel.getDay(categoryType, numberDay)
                 // The adapter starts from whatever progress value is current, possibly null. The
                 // observer below pushes later updates.
                 val mAdapter = ExerciseAdapter(it.context!!, exerciseArray, this, progressLiveData?.value, categoryType,this)

@@ -53,7 +53,7 @@ class DataTest {
     private fun loadSummaries(): List<Routine> {
         val summaries = AppDatabase.getDatabase(app).getSummaryDao().getSummaries()
         summaries.observeForever { }
-        waitFor { summaries.value?.sumOf { it.exercises!!.size } == 67 }
+        waitFor { summaries.value?.sumOf { it.days!!.size } == 67 }
         return summaries.value!!
     }
 
@@ -61,22 +61,22 @@ class DataTest {
     fun databaseIsSeededOnceAndKeepsWhatIsStored() {
         val routines = loadSummaries()
         assertEquals(listOf(Type.BEFORE_WORKOUT, Type.BEFORE_STRETCHING, Type.MORNING), routines.map { it.session!!.type })
-        assertEquals(listOf(30, 30, 7), routines.map { it.exercises!!.size })
-        assertEquals(listOf(9, 6, 7), routines.map { it.exercises!![0].doneExercises.size })
-        val day = routines[2].findExercise(7)!!
+        assertEquals(listOf(30, 30, 7), routines.map { it.days!!.size })
+        assertEquals(listOf(9, 6, 7), routines.map { it.days!![0].doneExercises.size })
+        val day = routines[2].findDay(7)!!
         day.doneExercises[6] = 2
-        val emptyDay = routines[1].findExercise(1)!!.apply { doneExercises = IntArray(0) }
+        val emptyDay = routines[1].findDay(1)!!.apply { doneExercises = IntArray(0) }
         Thread { AppDatabase.getDatabase(app).getDayDao().run { update(day); update(emptyDay) } }.apply { start() }.join()
         AppDatabase.instance = null
         val reloaded = loadSummaries()
-        assertEquals(2, reloaded[2].findExercise(7)!!.doneExercises[6])
-        assertEquals(0, reloaded[1].findExercise(1)!!.doneExercises.size)
+        assertEquals(2, reloaded[2].findDay(7)!!.doneExercises[6])
+        assertEquals(0, reloaded[1].findDay(1)!!.doneExercises.size)
     }
 
     @Test
     fun aDayFollowsItsUpdatesAndTheViewModelStoresCounts() {
         val main = startApp().loaded()
-        val day = main.viewModel().getExercise(Type.MORNING, 2)!!
+        val day = main.viewModel().getDay(Type.MORNING, 2)!!
         day.observeForever { }
         waitFor { day.value != null }
         main.viewModel().incrementCount(Type.MORNING, 2, 3)

@@ -66,7 +66,7 @@ fun storedCounts(categoryId: Int, day: Int): List<Int> =
 /** The category data is loaded; observing keeps it current, as an open day list does. */
 fun MainActivity.loaded(): MainActivity {
     viewModel().categories.observeForever { }
-    waitFor { viewModel().categories.value?.sumOf { it.exercises!!.size } == 67 }
+    waitFor { viewModel().categories.value?.sumOf { it.days!!.size } == 67 }
     return this
 }
 

@@ -69,13 +69,13 @@ class CategoryLiveData extends android.arch.lifecycle.ComputableLiveData<List<Ro
               _tmpDays = new ArrayList<>();
               _collectionDay.put(_tmpKey, _tmpDays);
             }
-            _item.setExercises(_tmpDays);
+            _item.setDays(_tmpDays);
           }
           _item.setSession(_tmpWorkoutSession);
           _result.add(_item);
         }
         // Fills the lists in _collectionDay in place, so every Routine already holds its
-        // exercises.
+        // days.
         daoImpl.loadDays(_collectionDay);
         daoImpl.database.setTransactionSuccessful();
       } finally {

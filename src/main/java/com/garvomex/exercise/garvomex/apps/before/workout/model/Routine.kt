@@ -2,13 +2,13 @@ package com.garvomex.exercise.garvomex.apps.before.workout.model
 
 class Routine {
     var session: WorkoutSession? = null
-    var exercises: List<ExerciseProgress>? = null
+    var days: List<ExerciseProgress>? = null
 
     /**
-     * Gives the first exercise with this number, or null when the list is unset or nothing matches.
+     * Gives the first day with this number, or null when the list is unset or nothing matches.
      */
-    fun findExercise (number: Int): ExerciseProgress? {
-        return exercises
+    fun findDay (number: Int): ExerciseProgress? {
+        return days
             ?.firstOrNull { it.number == number }
     }
 }

@@ -22,31 +22,31 @@ class ExerciseViewModel : ViewModel() {
 
 
     fun getCounts(categoryType: WorkoutSession.Type, numberDay: Int): IntArray? {
-        return categories.value?.find { it.session?.type == categoryType }?.findExercise(numberDay)?.doneExercises
+        return categories.value?.find { it.session?.type == categoryType }?.findDay(numberDay)?.doneExercises
     }
 
     fun incrementCount(categoryType: WorkoutSession.Type, numberDay: Int, countIndex: Int) {
-        val exercise = categories.value
+        val day = categories.value
             ?.find { it.session?.type == categoryType }
-            ?.findExercise(numberDay)
+            ?.findDay(numberDay)
 
-        exercise?.apply {
+        day?.apply {
             // countIndex must lie within doneExercises, otherwise this throws before anything is
             // saved.
             doneExercises[countIndex]++
             // Persist the updated count asynchronously
             CoroutineScope(Dispatchers.IO).launch {
-                App.database.getDayDao().update(exercise)
+                App.database.getDayDao().update(day)
             }
         }
 
 
     }
 
-    fun getExercise(category: WorkoutSession.Type, numberDay: Int): LiveData<ExerciseProgress>? {
-        val exercise = categories.value?.find { it.session?.type == category }?.exercises?.find { it.number == numberDay }
-        return exercise?.let {
-            App.database.getDayDao().observeDay(exercise.id)
+    fun getDay(category: WorkoutSession.Type, numberDay: Int): LiveData<ExerciseProgress>? {
+        val day = categories.value?.find { it.session?.type == category }?.days?.find { it.number == numberDay }
+        return day?.let {
+            App.database.getDayDao().observeDay(day.id)
         }
     }
 
