@@ -37,7 +37,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
 
     private var cachedView: View? = null
     private lateinit var categoryType: WorkoutSession.Type
-    private var exerciseId = 0
+    private var exerciseIndex = 0
     private var numberDay = 1
     private lateinit var exercise: Exercise
     private var slideOutPending = false
@@ -57,9 +57,9 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
         val args = ExerciseFragmentArgs.fromBundle(arguments)
         // Throws IllegalArgumentException if categoryType is not a Type constant name.
         categoryType = WorkoutSession.Type.valueOf(args.categoryType)
-        exerciseId = args.indexExercise
+        exerciseIndex = args.indexExercise
         numberDay = args.numberDay
-        exercise = getExerciseRepository().getExercise(categoryType, exerciseId);
+        exercise = getExerciseRepository().getExercise(categoryType, exerciseIndex)
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -164,7 +164,7 @@ class BonusExerciseFragment : Fragment(), RewardVideoDialog.OnRewardVideoWatched
         // Set before navigating so onCreateAnimation sees it for this exit.
         this.slideOutPending = true
         val directions = BonusExerciseFragmentDirections.toStartExerciseFragment(categoryType.name)
-        directions.setIndexExercise(exerciseId)
+        directions.setIndexExercise(exerciseIndex)
         // The argument is a string, so the boolean is passed as text.
         directions.setIsFirstInit(java.lang.Boolean.toString(true))
         directions.setNumberDay(numberDay)
