@@ -33,8 +33,8 @@ class SplashActivity() : AppCompatActivity(),
 
     private lateinit var mSetup: GDPRSetup
 
-    private var storageGranted = false
-    private var locationGranted = false
+    private var storageAnswered = false
+    private var locationAnswered = false
 
 
     /**
@@ -78,12 +78,12 @@ class SplashActivity() : AppCompatActivity(),
             Appodeal.requestAndroidMPermissions(this, object :
                 PermissionsHelper.AppodealPermissionCallbacks {
                 override fun writeExternalStorageResponse(result: Int) {
-                    storageGranted = true
+                    storageAnswered = true
                     proceedIfPermitted()
                 }
 
                 override fun accessCoarseLocationResponse(result: Int) {
-                    locationGranted = true
+                    locationAnswered = true
                     proceedIfPermitted()
                 }
             })
@@ -114,7 +114,7 @@ class SplashActivity() : AppCompatActivity(),
     private fun remainingSplashTime() = MAX_SPLASH_TIME - System.currentTimeMillis() + startTime
 
     private fun proceedIfPermitted() {
-        if(storageGranted && locationGranted){
+        if(storageAnswered && locationAnswered){
             initGdprSdk()
         }
     }
