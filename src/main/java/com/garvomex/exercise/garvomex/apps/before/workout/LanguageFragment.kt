@@ -51,8 +51,8 @@ class LanguageFragment : Fragment(), LanguageAdapter.ChangeLanguage {
     override fun onLanguageSelected(lang: String) {
         // commit writes synchronously, so key_lang is stored before recreate.
         // MainActivity.attachBaseContext reads it when the activity is rebuilt.
-        val sp = context?.getSharedPreferences("mysettings", Context.MODE_PRIVATE)?.edit()
-        sp?.putString("key_lang", lang)?.commit()
+        val editor = context?.getSharedPreferences("mysettings", Context.MODE_PRIVATE)?.edit()
+        editor?.putString("key_lang", lang)?.commit()
         // Goes through MainActivity.recreate, which sets isRecreating so onCreate skips the
         // first-start work.
         activity!!.recreate()
