@@ -191,10 +191,10 @@ class StartExerciseFragment : Fragment() {
         }
     }
 
-    internal fun startCountdown(view: View, count: Long) {
+    internal fun startCountdown(view: View, duration: Long) {
         countDownTimer = CountdownView(
                 view.findViewById(R.id.exerciseTimerTextView),
-                count,
+                duration,
                 1000,
                 TimerFinishedCallback(this, view)
         )
