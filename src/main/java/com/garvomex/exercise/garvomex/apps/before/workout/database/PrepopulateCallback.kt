@@ -27,25 +27,25 @@ class PrepopulateCallback() : RoomDatabase.Callback() {
                 // Each routine gets a different progress array length: 9, 6 and 7 entries. All
                 // days of one routine pass the same array, which the converter stores as text per
                 // row.
-                val firstMonth = IntArray(9)
-                val secondMonth = IntArray(6)
-                val thirdMonth = IntArray(7)
+                val beforeWorkoutDone = IntArray(9)
+                val beforeStretchingDone = IntArray(6)
+                val morningDone = IntArray(7)
 
                 // Categories 1 and 2 get days 1 to 30 each, and id 3 gets days 1 to 7. That is 67
                 // rows in all.
                 for (day in 1..30) {
                     insert(
-                        ExerciseProgress(0, day, firstMonth, 1)
+                        ExerciseProgress(0, day, beforeWorkoutDone, 1)
                     )
                 }
                 for (day in 1..30) {
                     insert(
-                        ExerciseProgress(0, day, secondMonth, 2)
+                        ExerciseProgress(0, day, beforeStretchingDone, 2)
                     )
                 }
                 for (day in 1..7) {
                     insert(
-                        ExerciseProgress(0, day, thirdMonth, 3)
+                        ExerciseProgress(0, day, morningDone, 3)
                     )
                 }
             }
